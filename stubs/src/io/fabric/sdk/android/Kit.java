@@ -1,0 +1,5 @@
+// Stand-in for the crash-reporting framework's kit base class.
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+}
