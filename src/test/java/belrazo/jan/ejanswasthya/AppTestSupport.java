@@ -1,19 +1,86 @@
 package belrazo.jan.ejanswasthya;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 
-/** Gives each test a fresh copy of the asset database at DBAdapter's fixed path. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared test steps: a fresh asset database at DBAdapter's fixed path, the next started screen, screenshots. */
 public final class AppTestSupport {
     public static final File DB_DIR = new File("/data/data/belrazo.jan.ejanswasthya/databases");
 
     private AppTestSupport() {
     }
 
-    public static void freshDatabase() {
-        DBAdapter.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).myclose();
+    /** Empties DBAdapter's fixed folder; the helper's own databases folder points at it, as on a device. */
+    public static void freshDatabase() throws IOException {
+        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).myclose();
         DB_DIR.mkdirs();
         for (File f : DB_DIR.listFiles()) f.delete();
+        Path helperDir = RuntimeEnvironment.getApplication().getDatabasePath(DBAdapter.DATABASE_NAME).getParentFile().toPath();
+        if (!Files.isSymbolicLink(helperDir)) {
+            if (Files.exists(helperDir)) {
+                for (File f : helperDir.toFile().listFiles()) f.delete();
+                Files.delete(helperDir);
+            }
+            Files.createDirectories(helperDir.getParent());
+            Files.createSymbolicLink(helperDir, DB_DIR.toPath());
+        }
+    }
+
+    /** Waits (idling the main looper) until the app starts an activity, up to the given milliseconds. */
+    public static Intent awaitStartedActivity(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Saves the activity's window as target/screens/NAME.png and returns the texts it shows. */
+    public static List<String> screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = 480, h = 800;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }

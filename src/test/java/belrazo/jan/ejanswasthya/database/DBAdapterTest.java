@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DBAdapterTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppTestSupport.freshDatabase();
     }
 

@@ -1,0 +1,8 @@
+package belrazo.jan.ejanswasthya.mainpages.video;
+
+public class DangerSign extends CounsellingClip {
+    @Override
+    protected String clipName() {
+        return "DangerSign";
+    }
+}
