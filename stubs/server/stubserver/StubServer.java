@@ -110,6 +110,7 @@ public class StubServer implements HttpHandler {
         if (current != null) stop();
         final StubServer s = new StubServer(new File(System.getProperty("stubserver.root", ".")), dataDir);
         InetAddress lo = InetAddress.getLoopbackAddress();
+        if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null) System.setProperty("sun.net.httpserver.maxReqHeaderSize", "67108864");
         s.pool = Executors.newFixedThreadPool(4);
         s.backend = HttpServer.create(new InetSocketAddress(lo, 0), 0);
         s.backend.createContext("/", s);
@@ -160,7 +161,7 @@ public class StubServer implements HttpHandler {
     }
 
     static Connection open(File f) throws SQLException {
-        Connection c = DriverManager.getConnection("jdbc:sqlite:" + f.getAbsolutePath());
+        Connection c = new org.sqlite.JDBC().connect("jdbc:sqlite:" + f.getAbsolutePath(), new Properties());
         org.sqlite.Function.create(c, "inrange", new org.sqlite.Function() {
             protected void xFunc() throws SQLException {
                 String from = value_text(1), to = value_text(2), d = day(value_text(0));
