@@ -14,8 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +46,19 @@ public final class AppTestSupport {
             }
             Files.createDirectories(helperDir.getParent());
             Files.createSymbolicLink(helperDir, DB_DIR.toPath());
+        }
+    }
+
+    /** Starts the server replacement on free loopback ports with an empty data folder and points the app at it. */
+    public static void startServer() throws Exception {
+        stubserver.StubServer.start(0, -1, Files.createTempDirectory("stubserver").toFile());
+        DBAdapter.resturl = stubserver.StubServer.url();
+    }
+
+    /** Puts the server's database for this login number where the app keeps appejan.db, as a login and restore do. */
+    public static void restoreFromServer(String number) throws IOException {
+        try (InputStream in = new URL(DBAdapter.resturl + "pdo_sqlite.php?asha=" + number).openStream()) {
+            Files.copy(in, new File(DB_DIR, DBAdapter.DATABASE_NAME).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
 
