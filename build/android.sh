@@ -18,10 +18,13 @@ for aar in "$out"/aars/*.aar; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res+=(-S "$dir/res"); fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+rm -rf "$out/assets"; mkdir -p "$out/assets"
+for a in "$out"/aar/*/assets; do [ -d "$a" ] && cp -r "$a"/. "$out/assets/"; done
+cp -r src/main/assets/. "$out/assets/"
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | sort -u | paste -sd:)
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J "$gen" \
+  -A "$out/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" \
   --extra-packages "$extra" -F "$out/resources.ap_"
 rm -f "$gen/belrazo/jan/ejanswasthya/Manifest.java"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

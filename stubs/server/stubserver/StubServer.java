@@ -447,6 +447,13 @@ public class StubServer implements HttpHandler {
                     up.setLong(5, id);
                     up.execute();
                 }
+                if (scalar("SELECT mobile FROM anganwadi_login WHERE mobile = ?", number.trim()) != null) {
+                    for (String t : new String[]{"asha_dets", "ecs", "preg_reg", "anc_visit", "tblchild", "imnci_weight", "ec_no"}) {
+                        PreparedStatement w = c.prepareStatement("UPDATE main." + t + " SET " + (t.equals("asha_dets") ? "aid" : "asha_id") + " = ?");
+                        w.setString(1, number.trim());
+                        w.execute();
+                    }
+                }
                 s.execute("DETACH DATABASE s");
                 s.execute("PRAGMA user_version = 1");
             } finally {
@@ -527,6 +534,7 @@ public class StubServer implements HttpHandler {
 
     /** Updates the couple's row (or child baby_no) with the known columns, inserting it if missing; tblchild rows from positional messages are only updated. */
     void save(String table, String asha, String ec, String babyNo, Map<String, String> vals) throws SQLException {
+        asha = centre(asha);
         Set<String> known = cols(table);
         List<String> names = new ArrayList<String>();
         List<String> args = new ArrayList<String>();
@@ -629,6 +637,7 @@ public class StubServer implements HttpHandler {
         byte[] png;
         try { png = Base64.getMimeDecoder().decode(pct(p[3])); } catch (IllegalArgumentException e) { throw new IllegalArgumentException("bad image"); }
         String kind = (child ? "C" : "") + pct(p[0]);
+        p[1] = centre(p[1]);
         exec("DELETE FROM photo WHERE kind = ? AND asha_id = ? AND ec_no = ?", kind, p[1], p[2]);
         PreparedStatement s = db.prepareStatement("INSERT INTO photo VALUES (?, ?, ?, ?)");
         s.setString(1, kind); s.setString(2, p[1]); s.setString(3, p[2]); s.setBytes(4, png);
@@ -644,8 +653,14 @@ public class StubServer implements HttpHandler {
         if (n == 0) throw new IllegalArgumentException("unknown aid " + d[0]);
     }
 
+    /** The centre's ASHA id for an Anganwadi worker's login number; any other id as it is. */
+    String centre(String asha) throws SQLException {
+        String aid = scalar("SELECT d.aid FROM anganwadi_login l JOIN asha_dets d ON d.aganwadi = l.aganwadi WHERE l.mobile = ?", asha);
+        return aid != null ? aid : asha;
+    }
+
     void delete(Map<String, String> p) throws SQLException {
-        String a = p.get("asha"), ec = p.get("ec");
+        String a = centre(p.get("asha")), ec = p.get("ec");
         if (blank(a) || blank(ec)) throw new IllegalArgumentException("no asha / ec");
         for (String t : new String[]{"ecs", "preg_reg", "anc_visit", "tblchild", "photo"}) exec("DELETE FROM " + t + " WHERE asha_id = ? AND ec_no = ?", a, ec);
         exec("DELETE FROM imnci_weight WHERE asha_id = ? AND eligible_couple_no = ?", a, ec);

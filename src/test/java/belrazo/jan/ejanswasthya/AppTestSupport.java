@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +24,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
+import belrazo.jan.ejanswasthya.Util.Connectivity;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,9 +37,20 @@ public final class AppTestSupport {
     }
 
     /** Empties DBAdapter's fixed folder; the helper's own databases folder points at it, as on a device. */
+    /** Also stops the upload pollers that earlier tests' home screens left running, and their unanswered upload. */
     public static void freshDatabase() throws IOException {
-        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).myclose();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof HandlerThread && t.getName().equals("HandlerThread")) ((HandlerThread) t).quit();
+        }
+        try {
+            Field sending = Connectivity.class.getDeclaredField("sending");
+            sending.setAccessible(true);
+            sending.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         DB_DIR.mkdirs();
+        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).myclose();
         for (File f : DB_DIR.listFiles()) f.delete();
         Path helperDir = RuntimeEnvironment.getApplication().getDatabasePath(DBAdapter.DATABASE_NAME).getParentFile().toPath();
         if (!Files.isSymbolicLink(helperDir)) {

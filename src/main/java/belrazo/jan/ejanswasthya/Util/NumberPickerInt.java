@@ -21,6 +21,10 @@ public class NumberPickerInt extends NumberPicker {
     @Override
     protected void userChanged() {
         changed = true;
+        // MotherForm's pad count raises its advice as it changes.
+        if (getId() == belrazo.jan.ejanswasthya.R.id.edt_pede_change && getContext() instanceof belrazo.jan.ejanswasthya.mainpages.Pnc.MotherForm) {
+            belrazo.jan.ejanswasthya.mainpages.Pnc.MotherForm.CheckBabyCount();
+        }
     }
 
     @Override

@@ -483,7 +483,7 @@ public class DBAdapter extends SQLiteOpenHelper {
         initialValues.put("refer_inst_2", refer_inst_1);
         initialValues.put("vdrl_test_date_2", vdrl_test_date_1);
         initialValues.put("vdrl_result_2", vdrl_result_1);
-        initialValues.put("hiv_test_date_1", hiv_test_date_1);
+        initialValues.put("hiv_test_date_2", hiv_test_date_1);
         initialValues.put("hiv_result_2", hiv_result_1);
         initialValues.put("place_anc_checkup_2", place_anc_checkup_1);
 
@@ -1387,7 +1387,7 @@ public class DBAdapter extends SQLiteOpenHelper {
                 do {
                     int activity_checkup_status = 0;
                     DBAdapter mydb = DBAdapter.getInstance(context);
-                    Cursor cursor = mydb.getIMNCIvisit_date(C_NotIn.getString(C_NotIn.getColumnIndex("ec_no")), C_NotIn.getString(C_NotIn.getColumnIndex("asha_id")), C_NotIn.getString(C_NotIn.getColumnIndex("id")));
+                    Cursor cursor = mydb.getIMNCIvisit_date(C_NotIn.getString(C_NotIn.getColumnIndex("ec_no")), C_NotIn.getString(C_NotIn.getColumnIndex("asha_id")), "" + C_NotIn.getInt(C_NotIn.getColumnIndex("id")));
                     if (cursor.moveToFirst()) {
                         for (int i = 11; i > 0; i--) {
                             if (cursor.getString(cursor.getColumnIndex("imnci" + i + "_date")) != null
@@ -2048,7 +2048,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized Cursor getWorkPlanListVillageAsha(String village, int status, String asha_id) {
-        String sql = "select e.mobile,c.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(c.dob)) as day," +
+        String sql = "select e.mobile,'' as id,c.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(c.dob)) as day," +
                 "(julianday('now') - julianday(p.lmp)) as lmpday, e.activity_checkup_status, e.activity_status  " +
                 "from ecs as e LEFT join tblchild as c on c.asha_id = e.asha_id and c.ec_no = e.ec_no LEFT join preg_reg " +
                 "as p on e.ec_no = p.ec_no and e.asha_id = p.asha_id LEFT join asha_dets as asha_de on e.asha_id = asha_de.aid where  " +
@@ -2073,7 +2073,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized Cursor getWorkPlanListAganwari(String awc, int status) {
-        String sql = "select e.mobile,c.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(c.dob)) as day," +
+        String sql = "select e.mobile,'' as id,c.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(c.dob)) as day," +
                 "(julianday('now') - julianday(p.lmp)) as lmpday, e.activity_checkup_status, e.activity_status from ecs as e LEFT join tblchild as c " +
                 "on c.asha_id = e.asha_id and c.ec_no = e.ec_no inner join preg_reg as p on p.ec_no = e.ec_no and p.asha_id = e.asha_id inner join " +
                 "asha_dets as asha_de on e.asha_id = asha_de.aid where  e.activity_status= " + status + " AND asha_de.aganwadi = '" + awc + "' order by e.ec_no desc";
@@ -2081,7 +2081,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized Cursor getWorkPlanListAganwariAsha(String awc, int status, String asha_id) {
-        String sql = "select e.mobile,p.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(p.dob)) as day," +
+        String sql = "select e.mobile,'' as id,p.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(p.dob)) as day," +
                 "(julianday('now') - julianday(p.lmp)) as lmpday, e.activity_checkup_status, e.activity_status from ecs as e inner join preg_reg as p " +
                 "on e.ec_no = p.ec_no and e.asha_id = p.asha_id LEFT join asha_dets as asha_de on e.asha_id = asha_de.aid where " +
                 " e.activity_status IN (1,2) and e.asha_id = " + asha_id + " AND e.activity_status= " + status + " AND asha_de.aganwadi ='" + awc + "' order by e.ec_no desc";

@@ -63,7 +63,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
         if (extras != null) {
             cdate = extras.getString("cdate");
         }
-        aid = Fxn.getPrefsLongASHA(getResources().getString(R.string.SPLASH_ASHA_LOGIN), HomeAganwari.this) + "";
+        aid = Fxn.getPrefsLongAganwari(getResources().getString(R.string.SPLASH_AGANWARI_LOGIN), HomeAganwari.this) + "";
         mydb = DBAdapter.getInstance(getApplicationContext());
         Cursor pendSms = mydb.getPdataList();
         if (pendSms.getCount() > 0) {

@@ -501,12 +501,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch(v.getId())
         {
             case R.id.aganwarilogin:
-                if (Fxn.getPrefsLongASHA(getResources().getString(R.string.SPLASH_ASHA_LOGIN), MainActivity.this) == 0) {
+                if (Fxn.getPrefsLongAganwari(getResources().getString(R.string.SPLASH_AGANWARI_LOGIN), MainActivity.this) == 0) {
 
                     MyAganwariDialog.show();
                 } else {
-                    Intent i = new Intent(MainActivity.this, Home_asha.class);
-                    i.putExtra("aid", Fxn.getPrefsLongASHA(getResources().getString(R.string.SPLASH_ASHA_LOGIN), MainActivity.this));
+                    Intent i = new Intent(MainActivity.this, HomeAganwari.class);
+                    i.putExtra("aid", Fxn.getPrefsLongAganwari(getResources().getString(R.string.SPLASH_AGANWARI_LOGIN), MainActivity.this));
                     i.putExtra("cdate", cdate);
                     startActivity(i);
                 }

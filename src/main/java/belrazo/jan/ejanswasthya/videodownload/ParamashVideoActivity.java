@@ -35,7 +35,7 @@ public class ParamashVideoActivity extends AppCompatActivity {
         listview = (GridView) findViewById(R.id.listview);
 
         final ProgressBar prograsbar = (ProgressBar) findViewById(R.id.prograsbar);
-
+        new VideoAllTask().execute();
 
     }
 
@@ -47,6 +47,10 @@ public class ParamashVideoActivity extends AppCompatActivity {
     private List<File> getListFiles(File parentDir) {
         ArrayList<File> inFiles = new ArrayList<File>();
         File[] files = parentDir.listFiles();
+        // listFiles() returns null when the directory is missing or unreadable
+        if (files == null) {
+            return inFiles;
+        }
         for (File file : files) {
 
             if (file.isDirectory()) {
@@ -83,7 +87,6 @@ public class ParamashVideoActivity extends AppCompatActivity {
 
         @Override
         protected List<File> doInBackground(List<File>... params) {
-            // Remains null if the scan throws, and that null goes to the adapter.
             List<File> result = null;
             try {
                 result = getListFiles(new File("/sdcard/MYIJANVIDEO/essentialvideo/"));

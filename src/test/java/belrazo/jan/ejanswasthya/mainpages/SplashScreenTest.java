@@ -1,6 +1,7 @@
 package belrazo.jan.ejanswasthya.mainpages;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -8,12 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
+import belrazo.jan.ejanswasthya.Util.Fxn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,5 +44,22 @@ public class SplashScreenTest {
         assertNotNull(main.findViewById(R.id.ANMLogin));
         assertNotNull(main.findViewById(R.id.ASHALogin));
         assertNotNull(main.findViewById(R.id.aganwarilogin));
+    }
+
+    @Test
+    public void aStoredLoginLeadsToThatRolesHome() throws Exception {
+        Object[][] roles = {{R.string.SPLASH_ANM_LOGIN, 1000000001L, HomeActivity.class, "subId", "1000000001"},
+                {R.string.SPLASH_ASHA_LOGIN, 9000000011L, Home_asha.class, "aid", 9000000011L},
+                {R.string.SPLASH_AGANWARI_LOGIN, 9000000021L, HomeAganwari.class, "aid", 9000000021L}};
+        Context app = RuntimeEnvironment.getApplication();
+        for (Object[] r : roles) {
+            Fxn.setPrefsASHA(app.getString((Integer) r[0]), (Long) r[1], app);
+            Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            Intent next = AppTestSupport.awaitStartedActivity(6000);
+            assertEquals(((Class<?>) r[2]).getName(), next.getComponent().getClassName());
+            assertEquals(r[4], next.getExtras().get((String) r[3]));
+            assertTrue(next.getStringExtra("cdate").matches("\\d{4}-\\d{2}-\\d{2}"));
+            Fxn.setPrefsASHA(app.getString((Integer) r[0]), 0L, app);
+        }
     }
 }

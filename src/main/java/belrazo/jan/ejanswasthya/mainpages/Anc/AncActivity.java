@@ -918,7 +918,7 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
             arep_id = extras.getString("arep_id");
             anm_ID = extras.getString("anm_id");
             name1 = extras.getString("name");
-            hname1 = extras.getString("hname");
+            hname1 = extras.getString("hmane");
             mobile1 = extras.getString("mobile");
             mcts_id1 = extras.getString("mcts_id");
             ecs1 = extras.getString("ecs");
@@ -3061,7 +3061,7 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
                                 .toString() + "%20" +
                                 bank_name.getSelectedItem() + "%20" + account_no
                                 .getText()
-                                .toString() + "%20" + cdate + "%20" + gps1 + "%20" + arep_id + "%20" + ndate + "%20%20" + getVale(radio_gumtu) + "%20" + getVale(radio_preg_tt) + "%20" + select_date.getText().toString() + "%20%20%20%200000-00-00%200000-00-00%20" + ifa_date.getText().toString() + "%20" + albendajol_date.getText().toString() + "%20" + tv_calcisham.getText().toString() + "%20" + getVale(radio_rti_sti) + "%20" + blood_group_txt + "%20" + fbs_picker.getValue() + "%20" + ppbs_picker.getValue() + "%20"
+                                .toString() + "%20" + ifc_code.getText().toString() + "%20" + h_bank_name.getSelectedItem() + "%20" + h_account_no.getText().toString() + "%20" + h_ifc_code.getText().toString() + "%20" + cdate + "%20" + gps1 + "%20" + arep_id + "%20" + ndate + "%20%20" + getVale(radio_gumtu) + "%20" + getVale(radio_preg_tt) + "%20" + select_date.getText().toString() + "%20%20%20%200000-00-00%200000-00-00%20" + ifa_date.getText().toString() + "%20" + albendajol_date.getText().toString() + "%20" + tv_calcisham.getText().toString() + "%20" + getVale(radio_rti_sti) + "%20" + blood_group_txt + "%20" + fbs_picker.getValue() + "%20" + ppbs_picker.getValue() + "%20"
 								+ urine_album_list.get(matrial_spinner.getSelectedIndex())+"%20%20"+ urine_sugar_list.get(urine_sugar.getSelectedIndex())+ "%20%20"+ upchar_code_list.get(upchar_code.getSelectedIndex()) + "%20" + highrisk_list.get(highrisk_code.getSelectedIndex()) + "%20" + refer_institute.get(refear_phc.getSelectedIndex()) + "%20" +
 								vdrl_test_date.getText().toString()+ "%20"+ vdrl_radio_result+ "%20" + hiv_test_date.getText().toString()+ "%20"+ hivresult_string+ "%20"+ place_anc_checkup_result + "%20" + calciam_qty.getValue() + "%20"+ albendajol_tablet_qty.getValue();
                         anc = anc.replace(" ", "_");
@@ -3263,7 +3263,7 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
                                 .toString() + "%20" +
                                 bank_name.getSelectedItem() + "%20" + account_no
                                 .getText()
-                                .toString() + "%20" + cdate + "%20" + gps1 + "%20" + arep_id + "%20" + ndate + "%20%20" + getVale(radio_gumtu) + "%20" + getVale(radio_preg_tt) + "%20" + select_date.getText().toString() + "%20%20%20%200000-00-00%200000-00-00%20" + ifa_date.getText().toString() + "%20" + albendajol_date.getText().toString() + "%20" + tv_calcisham.getText().toString() + "%20" + getVale(radio_rti_sti) + "%20" + blood_group_txt + "%20" + fbs_picker.getValue() + "%20" + ppbs_picker.getValue() + "%20"
+                                .toString() + "%20" + ifc_code.getText().toString() + "%20" + h_bank_name.getSelectedItem() + "%20" + h_account_no.getText().toString() + "%20" + h_ifc_code.getText().toString() + "%20" + cdate + "%20" + gps1 + "%20" + arep_id + "%20" + ndate + "%20%20" + getVale(radio_gumtu) + "%20" + getVale(radio_preg_tt) + "%20" + select_date.getText().toString() + "%20%20%20%200000-00-00%200000-00-00%20" + ifa_date.getText().toString() + "%20" + albendajol_date.getText().toString() + "%20" + tv_calcisham.getText().toString() + "%20" + getVale(radio_rti_sti) + "%20" + blood_group_txt + "%20" + fbs_picker.getValue() + "%20" + ppbs_picker.getValue() + "%20"
 								+ urine_album_list.get(matrial_spinner.getSelectedIndex())+"%20%20"+ urine_sugar_list.get(urine_sugar.getSelectedIndex())+ "%20%20"+ upchar_code_list.get(upchar_code.getSelectedIndex()) + "%20" + highrisk_list.get(highrisk_code.getSelectedIndex()) + "%20" + refer_institute.get(refear_phc.getSelectedIndex()) + "%20" +
 								vdrl_test_date.getText().toString()+ "%20"+ vdrl_radio_result+ "%20" + hiv_test_date.getText().toString()+ "%20"+ hivresult_string+ "%20"+ place_anc_checkup_result + "%20" + calciam_qty.getValue() + "%20"+ albendajol_tablet_qty.getValue();
                         anc = anc.replace(" ", "_");

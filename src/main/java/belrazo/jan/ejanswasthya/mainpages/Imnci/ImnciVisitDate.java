@@ -895,14 +895,14 @@ public class ImnciVisitDate extends Activity implements AdapterView.OnItemSelect
         String[] dob_date = delivery_date.split("-");
         Calendar dobDay = Calendar.getInstance();
         dobDay.set(Calendar.DATE, Integer.parseInt(dob_date[0]));
-        dobDay.set(Calendar.MONTH, Integer.parseInt(dob_date[1]));
+        dobDay.set(Calendar.MONTH, Integer.parseInt(dob_date[1]) - 1);
         dobDay.set(Calendar.YEAR, Integer.parseInt(dob_date[2]));
         String[] arr_checkup_date = check_date.split("-");
         Calendar check_up_date = Calendar.getInstance();
         check_up_date.set(Calendar.DATE, Integer.parseInt(arr_checkup_date[0]));
-        check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
+        check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]) - 1);
         check_up_date.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
         long diff = check_up_date.getTimeInMillis() - dobDay.getTimeInMillis();
-        return  diff;
+        return  diff / (24 * 60 * 60 * 1000);
     }
 }

@@ -1736,7 +1736,7 @@ public class Imnci_reg extends AppCompatActivity {
                 // available" alert and leaves the fields as they were.
                 if (!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString() != null) {
 
-                    c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), asha_id);
+                    c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), Village1);
 
                     if (c.moveToFirst()) {
                         name.setText("" + c.getString(c.getColumnIndex("name")));
@@ -1841,7 +1841,7 @@ public class Imnci_reg extends AppCompatActivity {
                 // reported.
                 if (!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString() != null) {
 
-                    if (mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), asha_id).getCount() == 0) {
+                    if (mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), Village1).getCount() == 0) {
                         showAlert1("\u092f\u0939 \u0926\u092e\u094d\u092a\u0924\u094d\u0924\u093f \u0938\u0902\u0916\u094d\u092f\u093e \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u0939\u0940\u0902 \u0939\u0948\u0964 ");
                     } else if (cweight.getValue() == 0) {
                         showAlert1("\u092c\u091a\u094d\u091a\u0947 \u0915\u093e \u0938\u0939\u0940 \u0935\u095b\u0928 \u0905\u0902\u0915\u093f\u0924 \u0915\u0930\u0947\u0902");
@@ -1871,7 +1871,7 @@ public class Imnci_reg extends AppCompatActivity {
 
                 if (!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString() != null) {
 
-                    c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), asha_id);
+                    c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), Village1);
 
                     if (c.getCount() != 0) {
                         // A freshly returned cursor sits before the first row, so moveToNext

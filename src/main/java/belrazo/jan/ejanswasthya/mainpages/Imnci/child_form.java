@@ -1516,9 +1516,9 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
                 // the age band follows the checkup date, not the current date.
                 String[] arr_checkup_date = hashMap.get("checkup_date").split("-");
                 Calendar today = Calendar.getInstance();
-                today.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[0]));
+                today.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[2]));
                 today.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
-                today.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
+                today.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[0]));
 
                 long diff = today.getTimeInMillis() - thatDay.getTimeInMillis(); //result in millis
                 //endregion
@@ -1580,9 +1580,9 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
                     thatDay.set(Calendar.YEAR, Integer.parseInt(date_aary[2]));
                     String[] arr_checkup_date = hashMap.get("checkup_date").split("-");
                     Calendar today = Calendar.getInstance();
-                    today.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[0]));
+                    today.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[2]));
                     today.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
-                    today.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
+                    today.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[0]));
                     //result in millis
                     long diff = today.getTimeInMillis() - thatDay.getTimeInMillis();
                     if ((diff / (24 * 60 * 60 * 1000)) <= 60) {
@@ -3490,7 +3490,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 			bitmap1.compress(Bitmap.CompressFormat.PNG, 50, baos);
 			byte[] byteArrayImage = baos.toByteArray();
 
-			encodedString = Base64.encodeToString(byteArrayImage, Base64.DEFAULT);
+			encodedString = Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
 			return encodedString;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -3535,8 +3535,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 	}
 
 	/**
-	 * Unlike ShowHideDate, this does not reformat a year-first checkup date. checkup_date must
-	 * already be day-month-year.
+	 * Days from the day-first delivery_date to the year-first checkup_date.
 	 */
 	private long getDayfromDob() {
 		long day = 0;
@@ -3549,9 +3548,9 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 
 		String[] arr_checkup_date = hashMap.get("checkup_date").split("-");
 		Calendar check_up_date = Calendar.getInstance();
-		check_up_date.set(Calendar.DATE, Integer.parseInt(arr_checkup_date[0]));
+		check_up_date.set(Calendar.DATE, Integer.parseInt(arr_checkup_date[2]));
 		check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
-		check_up_date.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
+		check_up_date.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[0]));
 
 		long diff = check_up_date.getTimeInMillis() - dobDay.getTimeInMillis();
 

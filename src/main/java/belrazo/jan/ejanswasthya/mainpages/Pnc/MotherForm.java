@@ -262,7 +262,7 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
 
         // The injection question appears only when d_edd holds exactly this text. The dose spinner
         // beneath it stays hidden until the question is answered yes.
-        if (hashMap.get("d_edd").equals("समयपूर्व")) {
+        if (hashMap.get("d_edd").equals("समय पूर्व")) {
             ll_Injection_border.setVisibility(View.VISIBLE);
             ll_Injection.setVisibility(View.VISIBLE);
 
@@ -1043,8 +1043,7 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, stream);
             byte[] byte_arr = stream.toByteArray();
 
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks in the output.
-            encodedString = Base64.encodeToString(byte_arr, 0);
+            encodedString = Base64.encodeToString(byte_arr, Base64.NO_WRAP);
 
             return encodedString;
 

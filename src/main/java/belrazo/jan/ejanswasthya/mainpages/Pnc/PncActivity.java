@@ -1168,7 +1168,7 @@ public class PncActivity extends AppCompatActivity {
 	if(!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString()!=null)
 	{
 	// The cursor is kept in the field c, and only its first row is read.
-	c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), asha_id);
+	c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), village1);
 	if (c.moveToFirst()) {
 				 name.setText(""+ c.getString(c.getColumnIndex("name"))); 
 				 hname.setText("" + c.getString(c.getColumnIndex("hname")));
@@ -1519,7 +1519,7 @@ public class PncActivity extends AppCompatActivity {
 		
 			
 			//delivery
-			 c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), asha_id);
+			 c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), village1);
 				if(!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString()!=null)
 				{
 					 // The gates run in this order: the couple must exist, a date of birth must be
@@ -3622,7 +3622,7 @@ public class PncActivity extends AppCompatActivity {
 			if (!ec_no.getText().toString().equalsIgnoreCase("")
 					&& ec_no.getText().toString() != null) {
 				c = mydb.getAEcsDetailsByAsha(ec_no.getText()
-						.toString().trim(), asha_id);
+						.toString().trim(), village1);
 				if (c.moveToFirst()) {
 					// Concatenating with "" turns a null column into the text "null" rather than
 					// an empty field.

@@ -168,9 +168,9 @@ public class Anc_list extends ListActivity {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View v, int position, long arg3) {
                 Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
-                long key_id=cursor.getLong(cursor.getColumnIndex("_id"));
+                long key_id=cursor.getLong(cursor.getColumnIndex("ec_no"));
                 ImageView img = new ImageView(getApplicationContext());
-                // The photo path is external storage / EJAN_FOLDER_NAME / <_id>.jpg. A missing
+                // The photo path is external storage / EJAN_FOLDER_NAME / <ec_no>.jpg. A missing
                 // file decodes to null, and the dialog then shows no image.
                 String imgfile = Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME + "/" + key_id + ".jpg";
                 Bitmap bmp = BitmapFactory.decodeFile(imgfile);

@@ -2920,13 +2920,13 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The returned Intent is not read. The photo is looked up by path instead, so _id must be
+        // The returned Intent is not read. The photo is looked up by path instead, so ec_no must be
         // set before the result arrives.
         if (requestCode == TAKE_PICTURE) {
             if (resultCode == Activity.RESULT_OK) {
 
-                // Path is external storage, then EJAN_FOLDER_NAME, then _id with a .jpg suffix.
-                String imgfile=Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME+"/" + _id + ".jpg";
+                // Path is external storage, then EJAN_FOLDER_NAME, then ec_no with a .jpg suffix.
+                String imgfile=Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME+"/" + ec_no + ".jpg";
                 File file=new File(imgfile);
                 // A missing file leaves the current image as it was. decodeFile loads the image at
                 // full resolution.

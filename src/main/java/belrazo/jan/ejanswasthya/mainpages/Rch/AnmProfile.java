@@ -136,7 +136,7 @@ public class AnmProfile extends AppCompatActivity
         Bundle extras=getIntent().getExtras();
         if (extras!=null){
             arep_id=getIntent().getStringExtra("arep_id");
-            asha_id=getIntent().getStringExtra("arep_id");
+            asha_id=getIntent().getStringExtra("asha_id");
             anm_id=getIntent().getStringExtra("anm_id");
             anm_name=getIntent().getStringExtra("anm_name");
             anm_mobile=getIntent().getStringExtra("anm_mobile");

@@ -219,12 +219,13 @@ public class Ecs_update extends AppCompatActivity {
                 }
             }
         });
-        // Only a yes answer acts. It repeats the save checks, saves, and moves to ANC
-        // registration; a no answer does nothing here.
+        // The answer is kept in pregnant1 ("Y"/"N", as Ec_part2 saves it). Only a yes answer acts
+        // further: it repeats the save checks, saves, and moves to ANC registration.
         r_pregnant.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton radioButton = (RadioButton) findViewById(checkedId);
+                pregnant1 = radioButton.getText().toString().equals("हां") ? "Y" : "N";
 
                 if (radioButton.getText().toString().equals("हां")) {
                     if (meeting_date.getText().toString().equals("DD/MM/YYYY")) {

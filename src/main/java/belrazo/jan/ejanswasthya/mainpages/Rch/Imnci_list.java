@@ -93,11 +93,11 @@ public class Imnci_list extends ListActivity {
         search_ec.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                ca.getFilter().filter(charSequence);
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                ca.getFilter().filter(charSequence);
             }
 
             @Override

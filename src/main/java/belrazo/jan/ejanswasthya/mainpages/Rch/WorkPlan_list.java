@@ -681,7 +681,7 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
                                             "(julianday('now') - julianday(p.ddate)) as day," +
                                             "(julianday('now') - julianday(p.lmp)) as lmpday, e.activity_checkup_status, e.activity_status from ecs as e " +
                                             "inner join preg_reg as p on e.ec_no = p.ec_no and e.asha_id = p.asha_id " +
-                                            "where e.activity_status =(1 or 2) and p.asha_id = " + sqlId(asha_id) + " group by e.mobile order by p.nxt_checkup desc";
+                                            "where e.activity_status IN (1,2) and p.asha_id = " + sqlId(asha_id) + " group by e.mobile order by p.nxt_checkup desc";
 
                                     String qury_child = "select e.mobile,c.id,c.dob, ''as _id, e.ec_no, '' as lmp, e.asha_id, e.name,e.hname," +
                                             "(julianday('now') - julianday(c.dob))" +
@@ -986,7 +986,7 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
                 Cursor c = null, C_NotIn = null;
                 if (othetrs_wise.getSelectedIndex() != 3) {
 
-                    workPlanList = mydb.WorkPlan(mydb.getWorkPlanListVillageAsha(village, status, asha_id), c, C_NotIn);
+                    workPlanList = mydb.WorkPlan(mydb.getWorkPlanListVillageAsha(village, Integer.parseInt(status), asha_id), c, C_NotIn);
                     workPlanAdapter = new WorkPlanAdapter(this, R.layout.list_row,
                             workPlanList, mydb);
                     lst.setAdapter(workPlanAdapter);

@@ -201,7 +201,7 @@ public class DashBoardAcvtivity extends Activity implements View.OnClickListener
 
             // ANC pending combines two prefixes: the insert script and its "ancv" variant.
             q = "insert_anc.php?msg=";
-            String q1 = "insert_ancv.php?msg=";
+            String q1 = "insert_new_ancv.php?msg=";
 
             Cursor cursor1 = mydb.rawQuery("select count(*) from pend_web where url='"+q+"' or url='"+q1+"'");
             Log.v("Cursor1 Object", DatabaseUtils.dumpCursorToString(cursor1));
@@ -210,7 +210,7 @@ public class DashBoardAcvtivity extends Activity implements View.OnClickListener
             }
 
 
-            q = "insertimnci.php?msg=";
+            q = "insertimnci.php?";
             Cursor cursor3 = mydb.rawQuery("select count(*) from pend_web where url='"+q+"'");
             Log.v("Cursor Object", DatabaseUtils.dumpCursorToString(cursor3));
             if (cursor3.moveToFirst()){
@@ -218,8 +218,8 @@ public class DashBoardAcvtivity extends Activity implements View.OnClickListener
             }
 
             // PNC pending likewise adds the update and insert prefixes together.
-            q = "updatepnc.php?msg=";
-            q1 = "insertpnc.php?msg=";
+            q = "updatepnc.php?";
+            q1 = "insertpnc.php?";
             Cursor cursor4 = mydb.rawQuery("select count(*) from pend_web where url='"+q+"' or url='"+q1+"'");
             Log.v("Cursor Object", DatabaseUtils.dumpCursorToString(cursor4));
             if (cursor4.moveToFirst()){

@@ -500,10 +500,10 @@ public class Ec_part2 extends AppCompatActivity {
         } else {
             // new couple: suggest the next EC number after the highest one of this ASHA
             Cursor c1 = mydb.getmaxec(asha_id);
-            // With no earlier record, moveToFirst is false and ec_no stays empty. The stored value
-            // must parse as a long; "41" gives "42".
-            if (c1.moveToFirst()) {
-                Long ec = Long.parseLong(c1.getString(c1.getColumnIndex("ec_no")));
+            // MAX(ec_no) is the query's only column; with no earlier record it is null and ec_no
+            // stays empty. The stored value must parse as a long; "41" gives "42".
+            if (c1.moveToFirst() && c1.getString(0) != null) {
+                Long ec = Long.parseLong(c1.getString(0));
                 ec++;
                 ec_no.setText("" + ec);
             }
@@ -1537,8 +1537,9 @@ public class Ec_part2 extends AppCompatActivity {
                                     arep_id, rashan_card_no.getText().toString(),String.valueOf(m_marriage_age.getValue()),String.valueOf(h_marriage_age.getValue()),
                                     String.valueOf(total_birth_child),String.valueOf(total_alive_child),rajasthan_niwasi,woman_disease,husband_disease);
                         }
-                        // Called only after the local insert or update has returned.
-                        mydb.sendGPRS("insert_ecs.php?msg=", newstr, 0);
+                        // Called only after the local insert or update has returned. Spaces inside
+                        // values become "_" (as in MchnDay), so they are not read as separators.
+                        mydb.sendGPRS("insert_ecs.php?msg=", newstr.replace(" ", "_"), 0);
                         Toast.makeText(getApplicationContext(), "पंजीकरण हो गया", Toast.LENGTH_SHORT).show();
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(Ec_part2.this);
@@ -1809,8 +1810,8 @@ public class Ec_part2 extends AppCompatActivity {
                 dday.setText(c.getString(c.getColumnIndex("death_day")));
 
                 // A stored LMP makes the LMP condition in next2 pass, since the text is then no
-                // longer DD/MM/YYYY.
-                lmp.setText(c.getString(c.getColumnIndex("lmp")));
+                // longer DD/MM/YYYY; strlmp keeps it for the save.
+                lmp.setText(strlmp = c.getString(c.getColumnIndex("lmp")));
 
 
 
@@ -2254,9 +2255,9 @@ public class Ec_part2 extends AppCompatActivity {
             Bitmap bitmap =BitmapFactory.decodeFile(imgPath, options);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value 50 has no effect. Any failure returns "",
-            // which also leaves encodedString as "".
+            // which also leaves encodedString as "". NO_WRAP keeps line breaks out of the GET line.
             bitmap.compress(Bitmap.CompressFormat.PNG, 50, stream);
-            encodedString = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
+            encodedString = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
             return encodedString ;
 
         }catch (Exception ex){

@@ -117,11 +117,11 @@ public class EligibleCoupleActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Suppresses the lint rule on fragment constructors. This fragment is a non-static inner class
-     * because it writes directly into this activity's Couple_date_et.
+     * Suppresses the lint rule on fragment constructors. Public and static, as the fragment manager
+     * requires; it writes into its activity's Couple_date_et.
      */
     @SuppressLint("ValidFragment")
-    private class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -137,7 +137,7 @@ public class EligibleCoupleActivity extends AppCompatActivity implements View.On
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
 
-            Couple_date_et.setText(day + " / " + DBAdapter.hmstr[month] + " / " + year);
+            ((EligibleCoupleActivity) getActivity()).Couple_date_et.setText(day + " / " + DBAdapter.hmstr[month] + " / " + year);
         }
 
     }

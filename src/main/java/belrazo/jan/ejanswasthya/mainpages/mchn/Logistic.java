@@ -102,7 +102,7 @@ public class Logistic extends AppCompatActivity {
 
         int pentaSum = Integer.parseInt((mydb.getPentavalent1(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getPentavalent1(asha_id)))
                 + Integer.parseInt((mydb.getPentavalent2(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getPentavalent2(asha_id)));
-        pentadose1 = Integer.parseInt((mydb.getPentavalent2(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getPentavalent2(asha_id)))
+        pentadose1 = Integer.parseInt((mydb.getPentavalent3(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getPentavalent3(asha_id)))
                 + pentaSum;
 
         pentadose.setText(Integer.toString(pentadose1));

@@ -2824,7 +2824,7 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						myDialog.dismiss();
 					} else {
 
-						DialogsClassTwo(MchnDay.this, "आपके डिवाईस में इन्टनरनेट बंद है, कृपया पहले चालू करें!", "संदेश");
+						DialogsClassTwo(MchnDay.this, "आपके डिवाईस में इन्टनरनेट बंद है, कृपया पहले चालू करें!", "संदेश").show();
 					}
 				}
 			}

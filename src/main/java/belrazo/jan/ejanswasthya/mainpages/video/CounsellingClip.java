@@ -15,7 +15,7 @@ import belrazo.jan.ejanswasthya.Util.Connectivity;
 
 /**
  * Plays one counselling clip from the ejan folder on external storage and finishes when it ends.
- * Each screen names its clip file (no extension, as in Vcouncelling) through clipName().
+ * Each screen names one of the clip files Vcouncelling plays (no extension) through clipName().
  */
 public abstract class CounsellingClip extends AppCompatActivity {
     VideoView videoview;

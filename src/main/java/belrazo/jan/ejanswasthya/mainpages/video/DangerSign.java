@@ -3,6 +3,6 @@ package belrazo.jan.ejanswasthya.mainpages.video;
 public class DangerSign extends CounsellingClip {
     @Override
     protected String clipName() {
-        return "DangerSign";
+        return "PNC 3";
     }
 }

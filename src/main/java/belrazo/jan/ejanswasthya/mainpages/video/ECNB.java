@@ -3,6 +3,6 @@ package belrazo.jan.ejanswasthya.mainpages.video;
 public class ECNB extends CounsellingClip {
     @Override
     protected String clipName() {
-        return "ECNB";
+        return "PNC 2";
     }
 }

@@ -3,6 +3,6 @@ package belrazo.jan.ejanswasthya.mainpages.video;
 public class VideoPnc extends CounsellingClip {
     @Override
     protected String clipName() {
-        return "PNC";
+        return "PNC 1";
     }
 }

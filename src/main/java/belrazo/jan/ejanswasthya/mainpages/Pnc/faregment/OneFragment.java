@@ -2966,7 +2966,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
             bit.compress(Bitmap.CompressFormat.PNG, 50, stream);
             byte[] byte_arr = stream.toByteArray();
 
-            encodedImage = Base64.encodeToString(byte_arr, 0);
+            encodedImage = Base64.encodeToString(byte_arr, Base64.NO_WRAP);
         }
         catch (Exception es){
            es.printStackTrace();

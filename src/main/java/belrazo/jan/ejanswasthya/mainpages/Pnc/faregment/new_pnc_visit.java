@@ -182,12 +182,12 @@ public class new_pnc_visit extends Activity implements View.OnClickListener {
 
 
     /**
-     * Fills the form from the first matching row for this EC number and ASHA. If no row matches,
+     * Fills the form from the first matching row for this EC number in village1. If no row matches,
      * the fields keep their contents. The "" + prefix turns a null column into the text "null".
      */
     private void setValue(String strec_no, String asha_id) {
         mydb = DBAdapter.getInstance(getApplicationContext());
-        c = mydb.getAEcsDetailsByAsha(strec_no,asha_id);
+        c = mydb.getAEcsDetailsByAsha(strec_no,village1);
         if (c.moveToFirst()){
             mName.setText(""+c.getString(c.getColumnIndex("name")));
             hName.setText(""+c.getString(c.getColumnIndex("hname")));
