@@ -1,5 +1,6 @@
 package belrazo.jan.ejanswasthya.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -153,6 +154,7 @@ public class LazyCursorAdapterEcs extends ArrayAdapter<Ec_list_table> implements
 				Intent intent = new Intent(context,
 						Ecs_update.class);
 				intent.putExtra("asha_id", objects.get(position).asha_id);
+				intent.putExtra("arep_id", ((Activity) context).getIntent().getStringExtra("arep_id"));
 				intent.putExtra("ec_no", objects.get(position).ec_no);
 				intent.putExtra("name", objects.get(position).name);
 				intent.putExtra("hname", objects.get(position).hname);

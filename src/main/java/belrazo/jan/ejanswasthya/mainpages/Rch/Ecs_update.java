@@ -64,7 +64,7 @@ public class Ecs_update extends AppCompatActivity {
     private String ec_no1;
     private String mobile1;
     private String mcts_id1;
-    private String asha_id;
+    private String asha_id, arep_id;
     private String res;
     private TextView start_date, meeting_date, lmp_date;
     private String resources2, when;
@@ -99,6 +99,7 @@ public class Ecs_update extends AppCompatActivity {
         // later database calls get null keys.
         if (extras != null) {
             asha_id = extras.getString("asha_id");
+            arep_id = extras.getString("arep_id");
             ec_no1 = extras.getString("ec_no");
             name1 = extras.getString("name");
             hname1 = extras.getString("hname");
@@ -258,6 +259,7 @@ public class Ecs_update extends AppCompatActivity {
                         Intent i = new Intent(Ecs_update.this, AncActivity.class);
                         i.putExtra("village", village1);
                         i.putExtra("asha_id", asha_id);
+                        i.putExtra("arep_id", arep_id);
                         i.putExtra("ecs", ec_no1);
                         i.putExtra("from", "update");
                         startActivity(i);

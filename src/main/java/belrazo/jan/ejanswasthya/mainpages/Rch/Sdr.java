@@ -9,8 +9,7 @@ import android.widget.Button;
 import belrazo.jan.ejanswasthya.R;
 
 /**
- * Menu with four sections. sec1, sec3 and sec4 forward arep_id, and sec2 opens EcsList with no
- * extras.
+ * Menu with four sections; each forwards arep_id.
  */
 public class Sdr extends AppCompatActivity implements View.OnClickListener{
     Button sec1,sec2,sec3,sec4;
@@ -44,6 +43,7 @@ public class Sdr extends AppCompatActivity implements View.OnClickListener{
         }
         if(butt==sec2){
             Intent i=new Intent(getApplicationContext(),EcsList.class);
+            i.putExtra("arep_id",arep_id);
             startActivity(i);
         }
         if(butt==sec3){

@@ -103,7 +103,7 @@ public class Ecs_updateTest {
         pregnant.getChildAt(0).performClick();
         Intent anc = shadowOf(a).getNextStartedActivity();
         assertEquals(AncActivity.class.getName(), anc.getComponent().getClassName());
-        assertEquals("42|9000000011|update|रामपुरा", anc.getStringExtra("ecs") + "|" + anc.getStringExtra("asha_id") + "|" + anc.getStringExtra("from") + "|" + anc.getStringExtra("village"));
+        assertEquals("42|9000000011|0|update|रामपुरा", anc.getStringExtra("ecs") + "|" + anc.getStringExtra("asha_id") + "|" + anc.getStringExtra("arep_id") + "|" + anc.getStringExtra("from") + "|" + anc.getStringExtra("village"));
         assertTrue(a.isFinishing());
         Calendar lmp = Calendar.getInstance();
         lmp.add(Calendar.DATE, -40);
