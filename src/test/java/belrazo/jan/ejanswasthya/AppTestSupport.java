@@ -39,9 +39,7 @@ public final class AppTestSupport {
     /** Empties DBAdapter's fixed folder; the helper's own databases folder points at it, as on a device. */
     /** Also stops the upload pollers that earlier tests' home screens left running, and their unanswered upload. */
     public static void freshDatabase() throws IOException {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t instanceof HandlerThread && t.getName().equals("HandlerThread")) ((HandlerThread) t).quit();
-        }
+        stopUploadPollers();
         try {
             Field sending = Connectivity.class.getDeclaredField("sending");
             sending.setAccessible(true);
@@ -60,6 +58,13 @@ public final class AppTestSupport {
             }
             Files.createDirectories(helperDir.getParent());
             Files.createSymbolicLink(helperDir, DB_DIR.toPath());
+        }
+    }
+
+    /** Stops the upload pollers the home screens start (each a HandlerThread named "HandlerThread"). */
+    public static void stopUploadPollers() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof HandlerThread && t.getName().equals("HandlerThread")) ((HandlerThread) t).quit();
         }
     }
 

@@ -48,10 +48,6 @@ public class ConnectivityTest {
         AppTestSupport.restoreFromServer("9000000011");
         DBAdapter.getInstance(app).myclose();
         db = DBAdapter.getInstance(app);
-        // An answer dropped with an earlier test's main looper would leave a request marked as on its way.
-        java.lang.reflect.Field sending = Connectivity.class.getDeclaredField("sending");
-        sending.setAccessible(true);
-        sending.set(null, false);
     }
 
     @After

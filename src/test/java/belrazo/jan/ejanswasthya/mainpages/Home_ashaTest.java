@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,8 +25,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.util.HashSet;
-import java.util.Set;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
@@ -51,19 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** The ASHA home (and, through the same steps, the Anganwadi home): restore the login's download, profile, menus, backup. */
 @RunWith(RobolectricTestRunner.class)
 public class Home_ashaTest {
-    private static Set<Thread> before;
-
     /** Server start and the home screens' never-ending upload pollers stopped afterwards. */
     public static void start() throws Exception {
         AppTestSupport.freshDatabase();
         AppTestSupport.startServer();
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
     public static void stop() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t instanceof HandlerThread && !before.contains(t)) ((HandlerThread) t).quit();
-        }
+        AppTestSupport.stopUploadPollers();
         stubserver.StubServer.stop();
     }
 

@@ -18,7 +18,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -89,7 +88,7 @@ public class AncActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof HandlerThread && "HandlerThread".equals(t.getName())) ((HandlerThread) t).quit();
+        AppTestSupport.stopUploadPollers();
         stubserver.StubServer.stop();
     }
 
@@ -199,7 +198,7 @@ public class AncActivityTest {
         Home_asha home = Robolectric.buildActivity(Home_asha.class).setup().get();
         home.findViewById(R.id.anc).performClick();
         // The home's upload poller stops here, so that the test's own upload step sends the queued record.
-        for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof HandlerThread && "HandlerThread".equals(t.getName())) ((HandlerThread) t).quit();
+        AppTestSupport.stopUploadPollers();
         Intent next = AppTestSupport.awaitStartedActivity(3000);
         assertEquals(AncActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ASHA, next.getStringExtra("asha_id"));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.HandlerThread;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -73,7 +72,7 @@ public class Anc_visitTest {
 
     @After
     public void tearDown() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof HandlerThread && "HandlerThread".equals(t.getName())) ((HandlerThread) t).quit();
+        AppTestSupport.stopUploadPollers();
         stubserver.StubServer.stop();
     }
 

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -66,9 +65,7 @@ public class Ec_part2Test {
 
     /** Stops the server and the upload loop Home_asha starts. */
     public static void stop() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t instanceof HandlerThread && t.getName().equals("HandlerThread")) ((HandlerThread) t).quit();
-        }
+        AppTestSupport.stopUploadPollers();
         StubServer.stop();
     }
 
