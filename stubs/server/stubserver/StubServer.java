@@ -13,6 +13,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,6 +25,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 import javax.net.ssl.*;
 
@@ -336,6 +339,7 @@ public class StubServer implements HttpHandler {
         else if (name.equals("galleryvideo.php")) json(x, media(x, path, p.get("district"), "formats", "guideline", "iec_material", "orders_circulars", "video"));
         else if (path.matches(".*/media/\\d+/[^/]+")) file(x, path);
         else if (name.matches("user_an\\d+\\.png")) photo(x, name.substring(7, name.length() - 4));
+        else if (name.equals("v3gp_hindi.zip")) send(x, 200, "application/zip", clips());
         else if (name.equals("dashboardcal.php")) json(x, dashboard(p.get("asha_mobile"), day(p.get("startdate")), day(p.get("enddate"))));
         else if (name.equals("aGrade.php")) grade(x, p.get("val"));
         else if (name.equals("form6_excel_android.php")) sheet(x, p.get("searchsubcenterid"), p.get("date"));
@@ -799,6 +803,69 @@ public class StubServer implements HttpHandler {
         ImageIO.write(img, "png", o);
         send(x, 200, "image/png", o.toByteArray());
     }
+
+    // ---- v3gp_hindi.zip: placeholder counselling clips (no footage), built here ----
+
+    static final String[] CLIPS = {"ANC 1", "ANC 2", "ANC 3", "ANC 4", "ANC 5", "PNC 1", "PNC 2", "PNC 3", "imnci", "imnci 1", "imnci 2", "imnci 3", "imnci 4"};
+
+    /** One entry per clip name the video screens play, each a clip of its own colour. */
+    static byte[] clips() throws IOException {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        ZipOutputStream z = new ZipOutputStream(o);
+        for (int i = 0; i < CLIPS.length; i++) {
+            z.putNextEntry(new ZipEntry(CLIPS[i]));
+            z.write(clip(Color.getHSBColor(i / (float) CLIPS.length, 0.7f, 0.7f)));
+            z.closeEntry();
+        }
+        z.close();
+        return o.toByteArray();
+    }
+
+    /** A 2-second 3GP file (ftyp, mdat, moov) holding one H.263 picture. */
+    static byte[] clip(Color c) throws IOException {
+        byte[] frame = h263(c), m = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000), entry = new byte[38];
+        entry[1] = 1; entry[35] = 0x18; entry[36] = entry[37] = (byte) 0xff;   // frame_count 1, compressorname, depth 24, pre_defined -1
+        byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("s263", ints(0, 1, 0, 0, 0, 0, 176 << 16 | 144, 0x480000, 0x480000, 0), entry,
+                        box("d263", new byte[]{0, 0, 0, 0, 0, 10, 0}))),
+                box("stts", ints(0, 1, 1, 2000)), box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, 0, 1, frame.length)), box("stco", ints(0, 1, 32)));
+        byte[] trak = box("trak", box("tkhd", ints(7, 0, 0, 1, 0, 2000, 0, 0, 0, 0), m, ints(176 << 16, 144 << 16)),
+                box("mdia", box("mdhd", ints(0, 0, 0, 1000, 2000, 0x55c40000)), box("hdlr", ints(0, 0), "vide".getBytes(L1), ints(0, 0, 0), "clip\0".getBytes(L1)),
+                        box("minf", box("vmhd", ints(1, 0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl)));
+        return join(box("ftyp", "3gp4".getBytes(L1), ints(0x200), "3gp4isom".getBytes(L1)), box("mdat", frame),
+                box("moov", box("mvhd", ints(0, 0, 0, 1000, 2000, 0x10000, 0x01000000, 0, 0), m, ints(0, 0, 0, 0, 0, 0, 2)), trak));
+    }
+
+    /** A QCIF intra picture of one colour: each macroblock holds only its six blocks' DC levels (pixel value = level). */
+    static byte[] h263(Color c) {
+        int r = c.getRed(), g = c.getGreen(), b = c.getBlue();
+        int[] dc = {level(16 + (65.738 * r + 129.057 * g + 25.064 * b) / 256), level(128 + (-37.945 * r - 74.494 * g + 112.439 * b) / 256),
+                level(128 + (112.439 * r - 94.154 * g - 18.285 * b) / 256)};
+        Bits w = new Bits();
+        w.put(0x20, 22); w.put(0, 8); w.put(0x1040, 13); w.put(8, 5); w.put(0, 2);   // PSC, TR, PTYPE (QCIF, intra), PQUANT, CPM + PEI
+        for (int mb = 0; mb < 99; mb++) {
+            w.put(1, 1); w.put(3, 4);                                                  // MCBPC intra, CBPY: no AC coefficients
+            for (int k = 0; k < 6; k++) w.put(dc[Math.max(0, k - 3)], 8);              // INTRADC: Y Y Y Y Cb Cr
+        }
+        w.put(0x3f, 22);                                                               // EOS
+        return w.bytes();
+    }
+
+    static int level(double v) { int n = (int) Math.round(Math.max(1, Math.min(254, v))); return n == 128 ? 129 : n; }
+
+    static final class Bits {
+        final ByteArrayOutputStream o = new ByteArrayOutputStream(); int acc, n;
+        void put(int v, int len) { for (int i = len - 1; i >= 0; i--) { acc = acc << 1 | (v >> i & 1); if (++n == 8) { o.write(acc); acc = n = 0; } } }
+        byte[] bytes() { if (n > 0) put(0, 8 - n); return o.toByteArray(); }
+    }
+
+    static byte[] box(String type, byte[]... parts) throws IOException {
+        byte[] body = join(parts);
+        return join(ints(8 + body.length), type.getBytes(L1), body);
+    }
+
+    static byte[] ints(int... v) { ByteBuffer b = ByteBuffer.allocate(4 * v.length); for (int i : v) b.putInt(i); return b.array(); }
+
+    static byte[] join(byte[]... parts) throws IOException { ByteArrayOutputStream o = new ByteArrayOutputStream(); for (byte[] p : parts) o.write(p); return o.toByteArray(); }
 
     // ---- figures computed from the stored records ----
 

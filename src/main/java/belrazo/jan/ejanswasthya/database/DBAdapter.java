@@ -737,13 +737,13 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized Cursor getAllPncList() {
-        String sql = "select p._id,p.asha_id,p.name,p.ec_no,p.mobile,p.hname,p.ddate, p.pnc_checkup, e.activity_status, e.activity_checkup_status from preg_reg p " +
+        String sql = "select p._id,p.asha_id,p.name,p.ec_no,p.mobile,p.hname,p.dob,p.ddate, p.pnc_checkup, e.activity_status, e.activity_checkup_status from preg_reg p " +
                 "inner join ecs e on e.asha_id = p.asha_id and e.ec_no = p.ec_no where e.activity_status = 2 and p.asha_anm != 0";
         return db.rawQuery(sql, null);
     }
 
     public synchronized Cursor getAllPncListSearch(String likeText) {
-        String sql = "select p._id,p.asha_id,p.name,p.ec_no,p.mobile,p.hname,p.ddate, p.pnc_checkup, e.activity_status , e.activity_checkup_status  from preg_reg p inner join ecs e on e.asha_id = p.asha_id and e.ec_no = p.ec_no where e.activity_status = 2 and p.asha_anm != 0 and " +
+        String sql = "select p._id,p.asha_id,p.name,p.ec_no,p.mobile,p.hname,p.dob,p.ddate, p.pnc_checkup, e.activity_status , e.activity_checkup_status  from preg_reg p inner join ecs e on e.asha_id = p.asha_id and e.ec_no = p.ec_no where e.activity_status = 2 and p.asha_anm != 0 and " +
                 "(p.name like ? or p.mobile like ? or p.ec_no like ?)";
         String pattern = "%" + likeText + "%";
         return db.rawQuery(sql, new String[]{pattern, pattern, pattern});

@@ -88,9 +88,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             subId = extras.getString("subId");
             cdate = extras.getString("cdate");
         }
-        // MyService, MotherForm and ImnciVisitDate start this screen without extras.
+        // MyService, AlarmReceiver, MotherForm and ImnciVisitDate start this screen without extras:
+        // with no ANM login stored, SplashScreen opens the home of the login that is stored.
         if (subId == null) {
             subId = "" + Fxn.getPrefsLongANM(getResources().getString(R.string.SPLASH_ANM_LOGIN), HomeActivity.this);
+            if (subId.equals("0")) {
+                startActivity(new Intent(HomeActivity.this, SplashScreen.class));
+                finish();
+                return;
+            }
         }
         if (cdate == null) {
             Calendar cal = Calendar.getInstance();
@@ -230,7 +236,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        hThread.quit();
+        if (hThread != null) {
+            hThread.quit();
+        }
         super.onDestroy();
     }
 

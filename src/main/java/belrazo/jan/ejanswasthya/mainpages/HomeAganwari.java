@@ -123,6 +123,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
             block1 = c.getString(c.getColumnIndex("block"));
             distt1 = c.getString(c.getColumnIndex("distt"));
             anmID = c.getString(c.getColumnIndex("mobile_anm"));
+            subId = c.getString(c.getColumnIndex("sub_id"));
             Log.e("Mobile_num", _id);
             Log.e("Mobile_num", village1);
             Log.e("Mobile_num", chc1);

@@ -146,6 +146,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
 
 
             anmID = c.getString(c.getColumnIndex("mobile_anm"));
+            subId = c.getString(c.getColumnIndex("sub_id"));
 
             Log.e("Mobile_num", _id);
             Log.e("Mobile_num", village1);

@@ -99,6 +99,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.e("path", path);
         if (!folder.exists()) {
             folder.mkdirs();
+            // The clips that the video screens play come as one zip on the first start.
+            pbr = (ProgressBar) findViewById(R.id.pbr1);
+            new DownloadFile().execute(DBAdapter.resturl + vfname);
         }
         Fxn.createDirIfNotExists(Connectivity.EJAN_FOLDER_NAME + "/counsel");
          ActivityCompat.requestPermissions(this, permission_aray, 1);

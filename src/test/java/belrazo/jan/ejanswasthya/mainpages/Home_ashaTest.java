@@ -124,6 +124,7 @@ public class Home_ashaTest {
             assertEquals(ashaId, next.getStringExtra("asha_id"));
             assertEquals(arep, next.getStringExtra("arep_id"));
             assertTrue(next.hasExtra((String) m[2]));
+            if (m[1] == MchnDay.class || m[1] == NewImnciReg.class) assertEquals("1000000001", next.getStringExtra("anm_id"));
         }
         h.findViewById(R.id.video).performClick();
         assertEquals(Video_menu.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

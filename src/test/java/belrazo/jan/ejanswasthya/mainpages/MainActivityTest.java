@@ -78,6 +78,9 @@ public class MainActivityTest {
     @Test
     public void eachRoleLogsInWithItsNumberAndItsButtonOpensItsHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitDownload();
+        for (String clip : new String[]{"ANC 1", "ANC 2", "ANC 3", "ANC 4", "ANC 5", "PNC 1", "PNC 2", "PNC 3", "imnci", "imnci 1", "imnci 2", "imnci 3", "imnci 4"})
+            assertTrue(clip, new File(Environment.getExternalStorageDirectory(), "ejan/" + clip).length() > 0);
         Object[][] roles = {
                 {R.id.ANMLogin, 99991, "1000000001", R.string.SPLASH_ANM_LOGIN, HomeActivity.class, "subId"},
                 {R.id.ASHALogin, 99992, "9000000011", R.string.SPLASH_ASHA_LOGIN, Home_asha.class, "aid"},
@@ -105,6 +108,7 @@ public class MainActivityTest {
     public void theDateIsAskedAndWrongOrUnknownNumbersAreRefused() throws Exception {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         main = first.get();
+        awaitDownload();
         Calendar c = Calendar.getInstance();
         TextView date = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(String.format("%d-%s-%d", c.get(Calendar.DAY_OF_MONTH), DBAdapter.hmstr[c.get(Calendar.MONTH)], c.get(Calendar.YEAR)), date.getText().toString());

@@ -2658,9 +2658,9 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
                 radiobutton = (RadioButton) findViewById(selectedId12);
                 switch (selectedId12) {
                     case R.id.uriney:
-                        // A "yes" for urine joins the ds albumin and sugar values with a space,
+                        // A "yes" for urine joins the picked albumin and sugar with a space,
                         // which becomes "_" in the message.
-                        urine1 = ds.getAlbumin()+" "+ds.getSugar();
+                        urine1 = urine_album_list.get(matrial_spinner.getSelectedIndex())+" "+urine_sugar_list.get(urine_sugar.getSelectedIndex());
                         break;
                     case R.id.urinen:
                         urine1 = "N";

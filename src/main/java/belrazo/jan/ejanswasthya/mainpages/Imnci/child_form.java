@@ -1844,7 +1844,8 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
             HideShowSummryList(lls_isfever, txts_isfever, day_of_fever.getValue() > 0);
 
             boolean refer = fast || temp || unconscious;
-            // entry i of the three arrays is one question; a "हाँ" at 5, 7, 10, 11 or 14 also calls for referral
+            // entry i of the three arrays is one question, listed for "हाँ" (for breastfeeding, 1, for "नहीं");
+            // a "हाँ" at 5, 7, 10, 11 or 14 also calls for referral
             RadioGroup[] groups = {c_otherfood, is_c_breastfeeding, is_daily_fever, child_is_healthy, child_is_cold,
                     child_tour, child_ribs, child_Nthune, child_groan, is_neck_Akdhaht, is_10_pimple, child_has_diarrhea,
                     child_irritable, eye_inward_cavern, stool_blood, pus_coming_out, less_than_10_eruptions,
@@ -1858,7 +1859,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
                     lls_child_has_diarrhea, lls_child_irritable, lls_eye_inward_cavern, lls_stool_blood, lls_pus_coming_out,
                     lls_less_than_10_eruptions, lls_childbreastfeedingproblm, lls_c_mouthwhitepointr};
             for (int i = 0; i < groups.length; i++) {
-                boolean yes = getVale(groups[i], radio_button).equals("हाँ");
+                boolean yes = getVale(groups[i], radio_button).equals(i == 1 ? "नहीं" : "हाँ");
                 if (yes && (i == 5 || i == 7 || i == 10 || i == 11 || i == 14)) {
                     refer = true;
                 }

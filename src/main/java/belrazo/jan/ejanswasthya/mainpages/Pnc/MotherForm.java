@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -428,6 +429,21 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
                             String ch = "child_data=,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,0";
                             mydb.sendGPRS("updatepnc.php?", besicinfo_url + ch, 0);
                         }
+
+                        // The mother's record is kept as FragmentActivity keeps it, so the next
+                        // visit opens from it.
+                        ContentValues motherValues = new ContentValues();
+                        for (String key : main_UrlData.keySet()) {
+                            motherValues.put(key, main_UrlData.get(key));
+                        }
+                        motherValues.put("dob", main_UrlData.get("ddate"));
+                        Cursor c = mydb.getcountPreg_reg(main_UrlData.get("asha_id"), main_UrlData.get("ec_no"));
+                        if (c.getCount() > 0) {
+                            mydb.UpdatePncNew(motherValues, main_UrlData.get("asha_id"), main_UrlData.get("ec_no"));
+                        } else {
+                            mydb.insertPncNew(motherValues);
+                        }
+                        c.close();
 
                         // Moves the status to the next checkup number so the next visit for this
                         // ec_no and asha_id is handled as an update.

@@ -266,8 +266,8 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
     Button date_ifa,albedajol_btn;
 
     /**
-     * Shared by every abortion dialog as the picker's starting date and as the text written on
-     * click.
+     * Shared by every abortion dialog as the picker's starting date and as the text written once
+     * a date is picked.
      */
     Calendar myCalendar = Calendar.getInstance();
     /**
@@ -1961,12 +1961,8 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                     ViewGroup parent = (ViewGroup) tv1.getParent();
                     if (parent != null) {
                         parent.removeView(tv1);
-
-
-
-
-                        msg1="हिमोग्लोबीन= "+Float.toString((float) hb.getValue());
                     }
+                    msg1="हिमोग्लोबीन= "+Float.toString((float) hb.getValue());
                     devDialog(tv1);
                     layHb.setBackgroundColor(Color.parseColor("#DF013A"));
                 } else if ((float) hb.getValue() < hemo) {
@@ -2594,22 +2590,25 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
             abortion_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // show() returns at once, so the text set below is whatever myCalendar holds
-                    // at click time, not the date about to be picked. myCalendar lives on the
+                    // The label is written once a date is picked. myCalendar lives on the
                     // activity, so its value carries over between dialogs.
-                    new DatePickerDialog(Anc_visit.this, abortion_datepicker, myCalendar
-                            .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                    new DatePickerDialog(Anc_visit.this, new DatePickerDialog.OnDateSetListener() {
+                        @Override
+                        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                            abortion_datepicker.onDateSet(view, year, monthOfYear, dayOfMonth);
+                            String myFormat = "yyyy-MM-dd";
+                            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
+                            abortion_date.setText(sdf.format(myCalendar.getTime()));
+                        }
+                    }, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                             myCalendar.get(Calendar.DAY_OF_MONTH)).show();
-                    String myFormat = "yyyy-MM-dd";
-                    SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                    abortion_date.setText(sdf.format(myCalendar.getTime()));
                 }
             });
 
             discharge_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Same as above, using myCalendar_discaharge.
+                    // show() returns at once, so the text is what myCalendar_discaharge holds at click time.
                     new DatePickerDialog(Anc_visit.this, discharge_datepicker, myCalendar_discaharge
                             .get(Calendar.YEAR), myCalendar_discaharge.get(Calendar.MONTH),
                             myCalendar_discaharge.get(Calendar.DAY_OF_MONTH)).show();

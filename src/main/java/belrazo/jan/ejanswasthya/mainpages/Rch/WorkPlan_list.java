@@ -1126,7 +1126,7 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
             }
         } else {
             if (asha_anm == 1) {
-                String qry = "select e.mobile,'' as id,p.ddate, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname," +
+                String qry = "select e.mobile,'' as id,p.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname," +
                         "(julianday('now') - julianday(p.ddate)) as day,(julianday('now') - julianday(p.lmp)) as lmpday, e.activity_checkup_status, e.activity_status from ecs as e " +
                         "inner join preg_reg as p on e.ec_no = p.ec_no and e.asha_id = p.asha_id " +
                         "where e.activity_status IN (1,2) order by e.ec_no desc";

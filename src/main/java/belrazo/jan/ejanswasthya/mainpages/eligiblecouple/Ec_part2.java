@@ -203,9 +203,8 @@ public class Ec_part2 extends AppCompatActivity {
             } else {
 
                 // The visible text is unpadded ("2020-6-5") while strsurvey is zero-padded
-                // ("2020-06-05"). strsurvey is set only here and is the survey date newstr
-                // carries. It stays empty when the survey date is never picked, because the
-                // default text written in onCreate does not fill it.
+                // ("2020-06-05"). strsurvey is the survey date newstr carries; onCreate fills it
+                // with the default date.
                 survey.setText(String.format("%d-%s-%d", year, month + 1, day));
                 strsurvey = String.format("%04d-%02d-%02d", year, month + 1, day);
             }
@@ -570,6 +569,7 @@ public class Ec_part2 extends AppCompatActivity {
         Date dobDay = Calendar.getInstance().getTime();
         String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(dobDay);
         survey.setText(formattedDate);
+        strsurvey = formattedDate;
 
         try {
             dtsurvey = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(formattedDate);

@@ -259,7 +259,8 @@ public class AncActivityTest {
         chooseDate(daysAgo(4));
         click(a, R.id.btn_calcisham);
         chooseDate(daysAgo(3));
-        click(a, R.id.urinen);
+        click(a, R.id.uriney);
+        pick((MaterialSpinner) a.findViewById(R.id.matrial_spinner), 1);
         type((NumberPicker) a.findViewById(R.id.sys), "120");
         type((NumberPicker) a.findViewById(R.id.dia), "80");
 
@@ -286,7 +287,8 @@ public class AncActivityTest {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String lmp = f.format(daysAgo(100).getTime());
         assertEquals(lmp, one("select lmp from preg_reg where asha_id = ? and ec_no = ?", ASHA, "101"));
-        assertEquals("52.0", one("select weight1 from anc_visit where asha_id = ? and ec_no = ? and visit_no = 1", ASHA, "101"));
+        assertEquals("52.0|+1 Nill", one("select weight1 || '|' || urine1 from anc_visit where asha_id = ? and ec_no = ? and visit_no = 1", ASHA, "101"));
+        assertEquals("+1 Nill", one("select urine from preg_reg where asha_id = ? and ec_no = ?", ASHA, "101"));
         assertEquals("1|1", one("select activity_status || '|' || activity_checkup_status from ecs where ec_no = ?", "101"));
         assertEquals("insert_anc.php?msg=", one("select url from pend_web"));
 

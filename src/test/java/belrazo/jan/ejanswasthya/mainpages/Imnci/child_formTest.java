@@ -91,6 +91,7 @@ public class child_formTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_summry).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.llm_out_of_60).getVisibility());
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_refar).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.lls_not_childbreastfeeding).getVisibility());
     }
 
     @Test

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import belrazo.jan.ejanswasthya.R;
 import belrazo.jan.ejanswasthya.Util.Connectivity;
 import belrazo.jan.ejanswasthya.mainpages.HomeActivity;
+import belrazo.jan.ejanswasthya.mainpages.SplashScreen;
 
 import static belrazo.jan.ejanswasthya.mainpages.Pnc.PncData.*;
 import static org.junit.Assert.assertEquals;
@@ -43,10 +44,15 @@ public class MotherFormTest {
     public void withNoLiveBabyTheVisitIsQueuedAndReachesTheServer() throws Exception {
         PncRagistor reg = register("1", "0");
         VisitDate vd = visit(next(reg, VisitDate.class));
-        MotherForm mf = mother(next(vd, MotherForm.class));
-        next(mf, HomeActivity.class);
+        Intent toMother = next(vd, MotherForm.class);
+        HashMap<String, String> url = (HashMap<String, String>) toMother.getSerializableExtra("main_UrlData");
+        MotherForm mf = mother(toMother);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next(mf, HomeActivity.class)).create().get();
         assertTrue(mf.isFinishing());
         assertTrue(reg.isFinishing());
+        next(home, SplashScreen.class);
+        assertTrue(home.isFinishing());
+        assertEquals("0|" + url.get("ddate"), local("select total_alive_child || '|' || dob from preg_reg where ec_no = 7"));
         assertEquals("2", local("select activity_status from ecs where ec_no = 7"));
         assertEquals("1", local("select activity_checkup_status from ecs where ec_no = 7"));
         assertTrue(queue().get(0).startsWith("insertpnc.php?"));

@@ -255,6 +255,9 @@ public class Anc_visitTest {
         click(a, R.id.submit);
         assertTrue(lastAlert().contains("विजिट दिनांक भरे!"));
         fillNormalVisit(a);
+        type(a, R.id.hb, "7");
+        click(a, R.id.hbMsg);
+        assertEquals("हिमोग्लोबीन= 7.0", lastAlert().split("\\|")[0]);
         type(a, R.id.sys, "70");
         type(a, R.id.dia, "90");
         click(a, R.id.submit);
@@ -275,9 +278,10 @@ public class Anc_visitTest {
         assertTrue(d.isShowing());
         AncActivityTest.pick((MaterialSpinner) d.findViewById(R.id.spiiner_abortion_place), 2);
         d.findViewById(R.id.abortion_date).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(day(0), ((TextView) d.findViewById(R.id.abortion_date)).getText().toString());
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_MONTH, -4);
+        AncActivityTest.chooseDate(picked);
+        assertEquals(day(-4), ((TextView) d.findViewById(R.id.abortion_date)).getText().toString());
         d.findViewById(R.id.submit).performClick();
         idle();
         assertTrue(!d.isShowing());

@@ -59,11 +59,13 @@ public class Pnc_listTest {
         Pnc_list a = Robolectric.buildActivity(Pnc_list.class, i).setup().get();
         ListView list = a.getListView();
         assertEquals(2, list.getAdapter().getCount());
-        list.performItemClick(null, 1, 0);
-        assertEquals(PncRagistor.class.getName(), next(a, PncRagistor.class).getComponent().getClassName());
-        ((EditText) a.findViewById(R.id.search_ec)).setText("गीता");
+        list.performItemClick(null, 0, 0);
+        assertEquals("1", next(a, PncRagistor.class).getStringExtra("pnc_checkup"));
+        ((EditText) a.findViewById(R.id.search_ec)).setText("सीता");
         idle();
         assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("1", next(a, PncRagistor.class).getStringExtra("pnc_checkup"));
         ((EditText) a.findViewById(R.id.search_ec)).setText("");
         MaterialSpinner villages = (MaterialSpinner) a.findViewById(R.id.village_spinner);
         villages.performClick();

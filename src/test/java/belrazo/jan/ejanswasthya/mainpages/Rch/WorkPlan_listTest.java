@@ -177,5 +177,8 @@ public class WorkPlan_listTest {
         pick(plan, R.id.awc_wise, 2);
         pick(plan, R.id.othetrs_wise, 3);
         assertEquals(Arrays.asList("गुड्डी"), rows(plan));
+        pick(plan, R.id.awc_wise, 0);
+        pick(plan, R.id.othetrs_wise, 0);
+        assertEquals(Arrays.asList("पूजा", "सीता", "रानी", "गुड्डी", "मीना"), rows(plan));
     }
 }

@@ -144,7 +144,7 @@ public class DashBoardAcvtivityTest {
         serverRow("insert into ecs (asha_id, ec_no, name, survey_date, activity_status) values (?,?,?,date('now','-2 years'),0)", 9000000012L, 8, "पुरानी");
         DashBoardAcvtivity dash = openDashboard();
         List<String> texts = AppTestSupport.screenshot(dash, "dashboard");
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("सुनीता शर्मा", SUB, "9000000001")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("सुनीता शर्मा", SUB, "9000000001", "EC", "ANC", "Indicator", "IMNCI", "PNC")));
         assertNotNull(((ImageView) dash.findViewById(R.id.profile_pic)).getDrawable());
         assertEquals(Arrays.asList("0", "1", "2", "1"), Arrays.asList(text(dash, R.id.txt_panding_ec), text(dash, R.id.txt_panding_anc),
                 text(dash, R.id.txt_pending_pnc), text(dash, R.id.txt_pending_imci)));

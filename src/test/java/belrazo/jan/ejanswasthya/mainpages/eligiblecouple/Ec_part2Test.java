@@ -178,7 +178,8 @@ public class Ec_part2Test {
         answerOtherMembers(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(a.isFinishing());
         assertEquals("सीता|मोहन|9876543210|N|ओरल पिल्स|25.0|रामपुरा", local("select name||'|'||hname||'|'||mobile||'|'||pregnant||'|'||resources||'|'||age||'|'||village from ecs where ec_no = 41 and asha_id = 9000000011"));
-        assertEquals("[सीता|मोहन|9876543210|ओरल_पिल्स|रामपुरा]", uploadThenServer("select name, hname, mobile, resources, village from ecs where asha_id = 9000000011 and ec_no = 41").toString());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        assertEquals("[सीता|मोहन|9876543210|ओरल_पिल्स|रामपुरा|" + today + "]", uploadThenServer("select name, hname, mobile, resources, village, survey_date from ecs where asha_id = 9000000011 and ec_no = 41").toString());
 
         // the next login's restore carries ec 41, so a new couple form suggests 42
         DBAdapter.getInstance(RuntimeEnvironment.getApplication()).myclose();
