@@ -68,6 +68,17 @@ public final class AppTestSupport {
         }
     }
 
+    /** Sends the pend_web queue as the app does (the main looper idled between tries) until it is empty or the milliseconds pass. */
+    public static void uploadQueue(long millis) throws InterruptedException {
+        DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
+        long end = System.currentTimeMillis() + millis;
+        while (!db.getPendWeb().equals("0") && System.currentTimeMillis() < end) {
+            Connectivity.upload_data(RuntimeEnvironment.getApplication());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     /** Starts the server replacement on free loopback ports with an empty data folder and points the app at it. */
     public static void startServer() throws Exception {
         stubserver.StubServer.start(0, -1, Files.createTempDirectory("stubserver").toFile());

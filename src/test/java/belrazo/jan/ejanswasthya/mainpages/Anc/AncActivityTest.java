@@ -292,12 +292,7 @@ public class AncActivityTest {
         assertEquals("1|1", one("select activity_status || '|' || activity_checkup_status from ecs where ec_no = ?", "101"));
         assertEquals("insert_anc.php?msg=", one("select url from pend_web"));
 
-        long end = System.currentTimeMillis() + 10000;
-        while (!"0".equals(one("select count(*) from pend_web")) && System.currentTimeMillis() < end) {
-            Connectivity.upload_data(a);
-            idle();
-            Thread.sleep(50);
-        }
+        AppTestSupport.uploadQueue(10000);
         assertEquals("0", one("select count(*) from pend_web"));
         try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + new File(serverDir, "server.db"))) {
             ResultSet r = c.createStatement().executeQuery("select p.lmp, p.gps, v.hiv_test_date_1, v.hiv_result_1, v.vdrl_result_1, v.blood_group, v.iaf_1, e.activity_status"

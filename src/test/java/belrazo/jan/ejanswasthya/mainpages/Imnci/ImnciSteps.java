@@ -21,7 +21,6 @@ import java.util.Calendar;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Connectivity;
 import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 
@@ -150,12 +149,7 @@ public final class ImnciSteps {
 
     /** Sends the queue as the app does until it is empty. */
     public static void upload() throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!"0".equals(one("select count(*) from pend_web")) && System.currentTimeMillis() < end) {
-            Connectivity.upload_data(RuntimeEnvironment.getApplication());
-            idle();
-            Thread.sleep(50);
-        }
+        AppTestSupport.uploadQueue(15000);
         assertTrue("queue not sent", "0".equals(one("select count(*) from pend_web")));
     }
 

@@ -32,7 +32,6 @@ import java.util.List;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Connectivity;
 import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 
@@ -224,12 +223,7 @@ public final class PncData {
     /** Sends the pend_web queue to the server replacement until it is empty. */
     public static void upload() throws Exception {
         DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 15000;
-        while (!db.getPendWeb().equals("0") && System.currentTimeMillis() < end) {
-            Connectivity.upload_data(RuntimeEnvironment.getApplication());
-            idle();
-            Thread.sleep(50);
-        }
+        AppTestSupport.uploadQueue(15000);
         if (!db.getPendWeb().equals("0")) throw new AssertionError("queue not sent: " + queue());
     }
 

@@ -205,12 +205,7 @@ public class Anc_visitTest {
         assertEquals("53.0|9.0|" + day(-3), one("select weight2 || '|' || hb2 || '|' || hiv_test_date_2 from anc_visit where ec_no = ?", "101"));
         assertEquals("1|2", one("select activity_status || '|' || activity_checkup_status from ecs where ec_no = ?", "101"));
         assertEquals("insert_new_ancv.php?msg=", one("select url from pend_web"));
-        long end = System.currentTimeMillis() + 10000;
-        while (!"0".equals(one("select count(*) from pend_web")) && System.currentTimeMillis() < end) {
-            Connectivity.upload_data(a);
-            idle();
-            Thread.sleep(50);
-        }
+        AppTestSupport.uploadQueue(10000);
         assertEquals("0", one("select count(*) from pend_web"));
         try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + new File(serverDir, "server.db"))) {
             ResultSet r = c.createStatement().executeQuery("select p.anc2_date, v.weight2, v.hb2, v.hiv_test_date_2, v.hiv_result_2, v.place_anc_checkup_2, e.activity_checkup_status"

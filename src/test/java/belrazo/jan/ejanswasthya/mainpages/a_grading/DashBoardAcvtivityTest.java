@@ -37,7 +37,6 @@ import java.util.Scanner;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Connectivity;
 import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 import belrazo.jan.ejanswasthya.mainpages.HomeActivity;
@@ -178,12 +177,7 @@ public class DashBoardAcvtivityTest {
         upload.putExtra("asha_id", SUB).putExtra("arep_id", "1").putExtra("anm_id", SUB);
         Activity mchn = Robolectric.buildActivity(MchnDay.class, upload).setup().get();
         mchn.findViewById(R.id.data_upload_help).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (!DBAdapter.getInstance(mchn).getPendWeb().equals("0") && System.currentTimeMillis() < end) {
-            Connectivity.upload_data(mchn);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppTestSupport.uploadQueue(10000);
         assertEquals("0", DBAdapter.getInstance(mchn).getPendWeb());
         assertEquals("1", fetchAgain(dash));
         assertEquals("1", text(dash, R.id.txt_current_ec));

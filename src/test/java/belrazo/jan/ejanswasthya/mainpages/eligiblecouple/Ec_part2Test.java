@@ -79,12 +79,7 @@ public class Ec_part2Test {
     /** Sends the queue as the app does until it is empty, then returns the rows of the server's query. */
     public static List<String> uploadThenServer(String sql) throws Exception {
         DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
-        long end = System.currentTimeMillis() + 20000;
-        while (!db.getPendWeb().equals("0") && System.currentTimeMillis() < end) {
-            Connectivity.upload_data(RuntimeEnvironment.getApplication());
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppTestSupport.uploadQueue(20000);
         assertEquals("queue sent", "0", db.getPendWeb());
         List<String> rows = new ArrayList<>();
         try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + new File(serverDir, "server.db"))) {

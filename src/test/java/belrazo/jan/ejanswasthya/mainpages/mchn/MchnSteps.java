@@ -17,7 +17,6 @@ import java.util.concurrent.Callable;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Connectivity;
 import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 import belrazo.jan.ejanswasthya.mainpages.HomeActivity;
@@ -92,13 +91,8 @@ public final class MchnSteps {
 
     /** Sends the pend_web queue as the home screens do, until it is empty. */
     public static void uploadQueue() throws Exception {
-        final DBAdapter db = DBAdapter.getInstance(RuntimeEnvironment.getApplication());
-        idleUntil(20000, new Callable<Boolean>() {
-            public Boolean call() {
-                Connectivity.upload_data(RuntimeEnvironment.getApplication());
-                return db.getPendWeb().equals("0");
-            }
-        });
+        AppTestSupport.uploadQueue(20000);
+        assertTrue("timed out", DBAdapter.getInstance(RuntimeEnvironment.getApplication()).getPendWeb().equals("0"));
     }
 
     /** First column of the first row of a query on the server's records ("" when none). */
