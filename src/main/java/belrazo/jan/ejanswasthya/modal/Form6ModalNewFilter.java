@@ -1,35 +1,7 @@
 package belrazo.jan.ejanswasthya.modal;
 
-import java.util.List;
-
 /**
  * One Form 6 question group holding only the questions for the chosen kendra type.
  */
-public class Form6ModalNewFilter {
-    private String group, group_id;
-    private List<Form6ModalFOrGsonFilter> group_data;
-
-    public String getGroup() {
-        return group;
-    }
-
-    public void setGroup(String group) {
-        this.group = group;
-    }
-
-    public String getGroup_id() {
-        return group_id;
-    }
-
-    public void setGroup_id(String group_id) {
-        this.group_id = group_id;
-    }
-
-    public List<Form6ModalFOrGsonFilter> getGroup_data() {
-        return group_data;
-    }
-
-    public void setGroup_data(List<Form6ModalFOrGsonFilter> group_data) {
-        this.group_data = group_data;
-    }
+public class Form6ModalNewFilter extends Form6ModalNew {
 }

@@ -30,9 +30,7 @@ public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    private boolean touchEnabled = true, dragEnabled = true, scaleEnabled = true, drawGridBackground,
-            highlightPerDragEnabled = true, pinchZoom;
-    private float dragDecelerationFrictionCoef = 0.9f;
+    private boolean touchEnabled = true, drawGridBackground;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private float left, top, right, bottom, xMin, xMax;
@@ -72,16 +70,15 @@ public class LineChart extends View {
         touchEnabled = enabled;
     }
 
+    // The stand-in neither drags nor zooms nor highlights while dragging, so the four settings
+    // for those are taken and not kept.
     public void setDragDecelerationFrictionCoef(float coef) {
-        dragDecelerationFrictionCoef = coef;
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -89,11 +86,9 @@ public class LineChart extends View {
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDragEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void animateX(int durationMillis) {

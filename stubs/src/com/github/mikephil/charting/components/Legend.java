@@ -10,29 +10,20 @@ public class Legend extends ComponentBase {
 
     public enum LegendOrientation { HORIZONTAL, VERTICAL }
 
-    private LegendForm form = LegendForm.SQUARE;
-    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean drawInside;
-
+    // The stand-in always draws its legend as short lines in one row at the bottom left, which is
+    // what the app's chart asks for, so these settings are taken and not kept.
     public void setForm(LegendForm form) {
-        this.form = form;
     }
 
     public void setVerticalAlignment(LegendVerticalAlignment a) {
-        verticalAlignment = a;
     }
 
     public void setHorizontalAlignment(LegendHorizontalAlignment a) {
-        horizontalAlignment = a;
     }
 
     public void setOrientation(LegendOrientation o) {
-        orientation = o;
     }
 
     public void setDrawInside(boolean drawInside) {
-        this.drawInside = drawInside;
     }
 }
