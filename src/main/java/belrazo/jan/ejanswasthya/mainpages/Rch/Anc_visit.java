@@ -1972,10 +1972,8 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                     ViewGroup parent = (ViewGroup) tv1.getParent();
                     if (parent != null) {
                         parent.removeView(tv1);
-
-
-                        msg1="हीमोग्लोबिन पिछली बार("+ Float.toString(hemo) + ") से कम हो गया है";
                     }
+                    msg1="हीमोग्लोबिन पिछली बार("+ Float.toString(hemo) + ") से कम हो गया है";
                     devDialog(tv1);
                     layHb.setBackgroundColor(Color.parseColor("#DF013A"));
                 }
@@ -2608,13 +2606,17 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
             discharge_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // show() returns at once, so the text is what myCalendar_discaharge holds at click time.
-                    new DatePickerDialog(Anc_visit.this, discharge_datepicker, myCalendar_discaharge
-                            .get(Calendar.YEAR), myCalendar_discaharge.get(Calendar.MONTH),
+                    // The label is written once a date is picked, as for the abortion date.
+                    new DatePickerDialog(Anc_visit.this, new DatePickerDialog.OnDateSetListener() {
+                        @Override
+                        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                            discharge_datepicker.onDateSet(view, year, monthOfYear, dayOfMonth);
+                            String myFormat = "yyyy-MM-dd";
+                            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
+                            discharge_date.setText(sdf.format(myCalendar_discaharge.getTime()));
+                        }
+                    }, myCalendar_discaharge.get(Calendar.YEAR), myCalendar_discaharge.get(Calendar.MONTH),
                             myCalendar_discaharge.get(Calendar.DAY_OF_MONTH)).show();
-                    String myFormat = "yyyy-MM-dd";
-                    SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                    discharge_date.setText(sdf.format(myCalendar_discaharge.getTime()));
                 }
             });
 

@@ -189,6 +189,10 @@ public class Anc_visitTest {
         assertEquals("checkup_no: 2", ((TextView) a.findViewById(R.id.checkup_no)).getText().toString());
         assertEquals("सीता W/o राम", ((TextView) a.findViewById(R.id.bname)).getText().toString());
         fillNormalVisit(a);
+        type(a, R.id.hb, "11.5");
+        click(a, R.id.hbMsg);
+        assertEquals("हीमोग्लोबिन पिछली बार(12.0) से कम हो गया है", lastAlert().split("\\|")[0]);
+        type(a, R.id.hb, "9");
         assertEquals(View.VISIBLE, a.findViewById(R.id.layHb).getVisibility());
         click(a, R.id.hbMsg);
         assertEquals("हिमोग्लोबीन= 9.0", lastAlert().split("\\|")[0]);
@@ -277,6 +281,10 @@ public class Anc_visitTest {
         picked.add(Calendar.DAY_OF_MONTH, -4);
         AncActivityTest.chooseDate(picked);
         assertEquals(day(-4), ((TextView) d.findViewById(R.id.abortion_date)).getText().toString());
+        d.findViewById(R.id.discharge_date).performClick();
+        picked.add(Calendar.DAY_OF_MONTH, 2);
+        AncActivityTest.chooseDate(picked);
+        assertEquals(day(-2), ((TextView) d.findViewById(R.id.discharge_date)).getText().toString());
         d.findViewById(R.id.submit).performClick();
         idle();
         assertTrue(!d.isShowing());
