@@ -2588,35 +2588,15 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
             abortion_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The label is written once a date is picked. myCalendar lives on the
-                    // activity, so its value carries over between dialogs.
-                    new DatePickerDialog(Anc_visit.this, new DatePickerDialog.OnDateSetListener() {
-                        @Override
-                        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                            abortion_datepicker.onDateSet(view, year, monthOfYear, dayOfMonth);
-                            String myFormat = "yyyy-MM-dd";
-                            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                            abortion_date.setText(sdf.format(myCalendar.getTime()));
-                        }
-                    }, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
-                            myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                    // myCalendar lives on the activity, so its value carries over between dialogs.
+                    pickDate(abortion_date, myCalendar, abortion_datepicker);
                 }
             });
 
             discharge_date.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The label is written once a date is picked, as for the abortion date.
-                    new DatePickerDialog(Anc_visit.this, new DatePickerDialog.OnDateSetListener() {
-                        @Override
-                        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                            discharge_datepicker.onDateSet(view, year, monthOfYear, dayOfMonth);
-                            String myFormat = "yyyy-MM-dd";
-                            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-                            discharge_date.setText(sdf.format(myCalendar_discaharge.getTime()));
-                        }
-                    }, myCalendar_discaharge.get(Calendar.YEAR), myCalendar_discaharge.get(Calendar.MONTH),
-                            myCalendar_discaharge.get(Calendar.DAY_OF_MONTH)).show();
+                    pickDate(discharge_date, myCalendar_discaharge, discharge_datepicker);
                 }
             });
 
@@ -2694,6 +2674,19 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
     @Override
     public void onNothingSelected(AdapterView<?> arg0) {
     }
+    /** Opens a picker at cal; once a date is picked, keep stores it in cal and label shows it. */
+    private void pickDate(final TextView label, final Calendar cal, final DatePickerDialog.OnDateSetListener keep) {
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                keep.onDateSet(view, year, monthOfYear, dayOfMonth);
+                String myFormat = "yyyy-MM-dd";
+                SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
+                label.setText(sdf.format(cal.getTime()));
+            }
+        }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
     public void showAlert(String msg1) {
         AlertDialog.Builder adb = new AlertDialog.Builder(new ContextThemeWrapper(Anc_visit.this,R.style.AlertDialogCustom));
         // The title comes from the msg field. The parameter msg1 hides the field of the same name
