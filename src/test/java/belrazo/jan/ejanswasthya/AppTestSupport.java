@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import belrazo.jan.ejanswasthya.Util.Connectivity;
+import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -79,10 +80,21 @@ public final class AppTestSupport {
         }
     }
 
-    /** Starts the server replacement on free loopback ports with an empty data folder and points the app at it. */
-    public static void startServer() throws Exception {
-        stubserver.StubServer.start(0, -1, Files.createTempDirectory("stubserver").toFile());
+    /** Starts the server replacement on free loopback ports with an empty data folder, points the app at it and returns that folder. */
+    public static File startServer() throws Exception {
+        File dir = Files.createTempDirectory("stubserver").toFile();
+        stubserver.StubServer.start(0, -1, dir);
         DBAdapter.resturl = stubserver.StubServer.url();
+        return dir;
+    }
+
+    /** A fresh database, the server started, this ASHA's database restored and her login stored, as after her login; returns the server's data folder. */
+    public static File ashaLoggedIn(String number) throws Exception {
+        freshDatabase();
+        File dir = startServer();
+        restoreFromServer(number);
+        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), Long.parseLong(number), RuntimeEnvironment.getApplication());
+        return dir;
     }
 
     /** Puts the server's database for this login number where the app keeps appejan.db, as a login and restore do. */

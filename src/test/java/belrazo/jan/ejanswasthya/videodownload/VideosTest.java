@@ -31,8 +31,6 @@ import java.util.List;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Fxn;
-import belrazo.jan.ejanswasthya.database.DBAdapter;
 import belrazo.jan.ejanswasthya.mainpages.Home_asha;
 import belrazo.jan.ejanswasthya.mainpages.mchn.MchnDay;
 
@@ -47,12 +45,7 @@ public class VideosTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.freshDatabase();
-        serverDir = Files.createTempDirectory("stubserver").toFile();
-        stubserver.StubServer.start(0, -1, serverDir);
-        DBAdapter.resturl = stubserver.StubServer.url();
-        AppTestSupport.restoreFromServer("9000000011");
-        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), 9000000011L, RuntimeEnvironment.getApplication());
+        serverDir = AppTestSupport.ashaLoggedIn("9000000011");
     }
 
     @After

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -52,7 +51,6 @@ import java.util.Locale;
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
 import belrazo.jan.ejanswasthya.Util.Connectivity;
-import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.Util.NumberPicker;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 import belrazo.jan.ejanswasthya.mainpages.Home_asha;
@@ -77,12 +75,7 @@ public class AncActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.freshDatabase();
-        serverDir = Files.createTempDirectory("stubserver").toFile();
-        stubserver.StubServer.start(0, -1, serverDir);
-        DBAdapter.resturl = stubserver.StubServer.url();
-        AppTestSupport.restoreFromServer(ASHA);
-        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), Long.parseLong(ASHA), RuntimeEnvironment.getApplication());
+        serverDir = AppTestSupport.ashaLoggedIn(ASHA);
         addCouple("101", "9876543210");
     }
 
@@ -314,10 +307,15 @@ public class AncActivityTest {
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void theCameraPhotoIsSavedUnderTheCoupleNumberAndShown() throws Exception {
         AncActivity a = open(null);
+        click(a, R.id.bimage);
+        cameraPhotoIsShown(a);
+    }
+
+    /** Answers the camera the activity just opened with a JPEG where couple 101's photo goes, and checks bimage then shows that file. */
+    public static void cameraPhotoIsShown(Activity a) throws Exception {
         File photo = new File(Environment.getExternalStorageDirectory(), Connectivity.EJAN_FOLDER_NAME + "/101.jpg");
         photo.getParentFile().mkdirs();
         Robolectric.setupContentProvider(MediaScanner.class, "media");
-        click(a, R.id.bimage);
         Intent camera = shadowOf(a).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         FileOutputStream out = new FileOutputStream(photo);

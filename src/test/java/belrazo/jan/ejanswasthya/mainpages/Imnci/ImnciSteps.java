@@ -20,8 +20,6 @@ import java.sql.ResultSet;
 import java.util.Calendar;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
-import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 
 import static org.junit.Assert.assertNotNull;
@@ -37,12 +35,7 @@ public final class ImnciSteps {
     }
 
     public static void ashaWithCouple() throws Exception {
-        AppTestSupport.freshDatabase();
-        serverDir = java.nio.file.Files.createTempDirectory("stubserver").toFile();
-        stubserver.StubServer.start(0, -1, serverDir);
-        DBAdapter.resturl = stubserver.StubServer.url();
-        AppTestSupport.restoreFromServer(ASHA);
-        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), Long.parseLong(ASHA), RuntimeEnvironment.getApplication());
+        serverDir = AppTestSupport.ashaLoggedIn(ASHA);
         couple(EC, "सुनीता", "रामपुरा", 0);
     }
 

@@ -32,7 +32,6 @@ import java.util.List;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,12 +46,7 @@ public final class PncData {
 
     /** Login and restore of ASHA 9000000011, plus couple ec_no in ecs (given activity status) and preg_reg. */
     public static SQLiteDatabase setUp(int ecNo, int status) throws Exception {
-        AppTestSupport.freshDatabase();
-        dataDir = java.nio.file.Files.createTempDirectory("pncserver").toFile();
-        stubserver.StubServer.start(0, -1, dataDir);
-        DBAdapter.resturl = stubserver.StubServer.url();
-        AppTestSupport.restoreFromServer(ASHA);
-        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), Long.parseLong(ASHA), RuntimeEnvironment.getApplication());
+        dataDir = AppTestSupport.ashaLoggedIn(ASHA);
         SQLiteDatabase db = DBAdapter.getInstance(RuntimeEnvironment.getApplication()).getDB();
         ContentValues e = new ContentValues();
         e.put("asha_id", ASHA);

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
@@ -43,8 +42,7 @@ public class Anc_listTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.freshDatabase();
-        stubserver.StubServer.start(0, -1, Files.createTempDirectory("stubserver").toFile());
-        DBAdapter.resturl = stubserver.StubServer.url();
+        AppTestSupport.startServer();
         AppTestSupport.restoreFromServer(Anc_visitTest.ASHA);
         Anc_visitTest.registered("101", "9876543210", 100);
         Anc_visitTest.registered("102", "9876543211", 60);

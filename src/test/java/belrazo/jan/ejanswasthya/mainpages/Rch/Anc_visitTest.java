@@ -5,13 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,8 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -40,8 +33,6 @@ import java.util.Locale;
 
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
-import belrazo.jan.ejanswasthya.Util.Connectivity;
-import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.Util.NumberPicker;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 import belrazo.jan.ejanswasthya.mainpages.Anc.AncActivityTest;
@@ -61,12 +52,7 @@ public class Anc_visitTest {
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.freshDatabase();
-        serverDir = Files.createTempDirectory("stubserver").toFile();
-        stubserver.StubServer.start(0, -1, serverDir);
-        DBAdapter.resturl = stubserver.StubServer.url();
-        AppTestSupport.restoreFromServer(ASHA);
-        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), Long.parseLong(ASHA), RuntimeEnvironment.getApplication());
+        serverDir = AppTestSupport.ashaLoggedIn(ASHA);
         registered("101", "9876543210", 100);
     }
 
@@ -229,18 +215,8 @@ public class Anc_visitTest {
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void aPhotoTakenOnTheVisitIsShownFromTheCoupleNumber() throws Exception {
         Anc_visit a = fromWorkPlan("101");
-        File photo = new File(Environment.getExternalStorageDirectory(), Connectivity.EJAN_FOLDER_NAME + "/101.jpg");
-        photo.getParentFile().mkdirs();
-        Robolectric.setupContentProvider(AncActivityTest.MediaScanner.class, "media");
         a.findViewById(R.id.bimage).performLongClick();
-        Intent camera = shadowOf(a).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
-        Bitmap shown = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.bimage)).getDrawable()).getBitmap();
-        assertEquals(photo.getPath(), shadowOf(shown).getCreatedFromPath());
+        AncActivityTest.cameraPhotoIsShown(a);
     }
 
     @Test

@@ -38,11 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EcsCompleteTest {
     @Before
     public void setUp() throws Exception {
-        Ec_part2Test.loggedIn();
-        for (String[] c : new String[][]{{"41", "सीता"}, {"42", "गीता"}}) {
-            Ec_part2Test.register(c[0], c[1]);
-            Ec_part2Test.answerOtherMembers(DialogInterface.BUTTON_NEGATIVE);
-        }
+        Ecs_updateTest.twoCouples();
     }
 
     @After

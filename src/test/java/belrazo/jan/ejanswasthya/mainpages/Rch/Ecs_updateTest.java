@@ -36,6 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class Ecs_updateTest {
     @Before
     public void setUp() throws Exception {
+        twoCouples();
+    }
+
+    /** ASHA 9000000011 logged in, with couples 41 सीता and 42 गीता registered through the survey. */
+    static void twoCouples() throws Exception {
         Ec_part2Test.loggedIn();
         for (String[] c : new String[][]{{"41", "सीता"}, {"42", "गीता"}}) {
             Ec_part2Test.register(c[0], c[1]);

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -35,7 +34,6 @@ import java.util.List;
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
 import belrazo.jan.ejanswasthya.Util.Connectivity;
-import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.Util.NumberPickerInt;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 import belrazo.jan.ejanswasthya.mainpages.Home_asha;
@@ -54,12 +52,7 @@ public class Ec_part2Test {
 
     /** The state after an ASHA login and restore: server running, its database for 9000000011, login stored. */
     public static void loggedIn() throws Exception {
-        AppTestSupport.freshDatabase();
-        serverDir = Files.createTempDirectory("ecserver").toFile();
-        StubServer.start(0, -1, serverDir);
-        DBAdapter.resturl = StubServer.url();
-        AppTestSupport.restoreFromServer("9000000011");
-        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), 9000000011L, RuntimeEnvironment.getApplication());
+        serverDir = AppTestSupport.ashaLoggedIn("9000000011");
         new File(Environment.getExternalStorageDirectory(), Connectivity.EJAN_FOLDER_NAME).mkdirs();
     }
 

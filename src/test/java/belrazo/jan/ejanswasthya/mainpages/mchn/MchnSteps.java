@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -37,9 +36,7 @@ public final class MchnSteps {
     /** Fresh database, the server on free ports (its records in serverDir), the ANM's restore and stored login. */
     public static void anmLoggedIn() throws Exception {
         AppTestSupport.freshDatabase();
-        serverDir = Files.createTempDirectory("stubserver").toFile();
-        stubserver.StubServer.start(0, -1, serverDir);
-        DBAdapter.resturl = stubserver.StubServer.url();
+        serverDir = AppTestSupport.startServer();
         AppTestSupport.restoreFromServer(SUB);
         Fxn.setPrefsANM(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ANM_LOGIN), Long.parseLong(SUB), RuntimeEnvironment.getApplication());
     }

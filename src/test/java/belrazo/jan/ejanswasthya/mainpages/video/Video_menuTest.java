@@ -24,7 +24,6 @@ import java.util.List;
 import belrazo.jan.ejanswasthya.AppTestSupport;
 import belrazo.jan.ejanswasthya.R;
 import belrazo.jan.ejanswasthya.Util.Connectivity;
-import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.mainpages.Home_asha;
 
 import static org.junit.Assert.*;
@@ -36,10 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Video_menuTest {
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.freshDatabase();
-        AppTestSupport.startServer();
-        AppTestSupport.restoreFromServer("9000000011");
-        Fxn.setPrefsASHA(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ASHA_LOGIN), 9000000011L, RuntimeEnvironment.getApplication());
+        AppTestSupport.ashaLoggedIn("9000000011");
     }
 
     @After
