@@ -2,7 +2,6 @@ package belrazo.jan.ejanswasthya.mainpages.mchn;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +26,6 @@ public class LogisticTest {
     @After
     public void tearDown() {
         stubserver.StubServer.stop();
-    }
-
-    private static String t(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

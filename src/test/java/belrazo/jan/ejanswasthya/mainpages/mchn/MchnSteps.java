@@ -41,6 +41,11 @@ public final class MchnSteps {
         Fxn.setPrefsANM(RuntimeEnvironment.getApplication().getString(R.string.SPLASH_ANM_LOGIN), Long.parseLong(SUB), RuntimeEnvironment.getApplication());
     }
 
+    /** The text a TextView of the activity shows. */
+    public static String t(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,7 +1,5 @@
 package belrazo.jan.ejanswasthya.mainpages.mchn;
 
-import android.app.Activity;
-import android.widget.TextView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -35,10 +33,6 @@ public class VillageTabTest {
     @After
     public void tearDown() {
         stubserver.StubServer.stop();
-    }
-
-    private static String t(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
