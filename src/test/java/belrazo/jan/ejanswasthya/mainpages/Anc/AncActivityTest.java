@@ -272,7 +272,9 @@ public class AncActivityTest {
         pick((MaterialSpinner) a.findViewById(R.id.blood_group), 7);
         pick((MaterialSpinner) a.findViewById(R.id.place_anc_checkup), 2);
         AppTestSupport.screenshot(a, "anc_page4");
-        click(a, R.id.save4);
+        a.findViewById(R.id.save4).performClick();
+        // Read before anything idles the main looper: the save starts its own upload, whose reply deletes the row.
+        assertEquals("insert_anc.php?msg=", one("select url from pend_web"));
 
         Intent video = AppTestSupport.awaitStartedActivity(2000);
         assertEquals(VideoAnc4.class.getName(), video.getComponent().getClassName());
@@ -283,7 +285,6 @@ public class AncActivityTest {
         assertEquals("52.0|+1 Nill", one("select weight1 || '|' || urine1 from anc_visit where asha_id = ? and ec_no = ? and visit_no = 1", ASHA, "101"));
         assertEquals("+1 Nill", one("select urine from preg_reg where asha_id = ? and ec_no = ?", ASHA, "101"));
         assertEquals("1|1", one("select activity_status || '|' || activity_checkup_status from ecs where ec_no = ?", "101"));
-        assertEquals("insert_anc.php?msg=", one("select url from pend_web"));
 
         AppTestSupport.uploadQueue(10000);
         assertEquals("0", one("select count(*) from pend_web"));

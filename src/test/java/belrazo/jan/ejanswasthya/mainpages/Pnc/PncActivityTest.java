@@ -74,10 +74,11 @@ public class PncActivityTest {
         click(r, R.id.next1_2);
         assertEquals(View.VISIBLE, r.findViewById(R.id.LinearLayout2).getVisibility());
         click(r, R.id.alive1);
-        click(r, R.id.next2);
+        r.findViewById(R.id.next2).performClick();
+        // Read before anything idles the main looper: the save starts its own upload, whose reply deletes the row.
+        assertTrue(queue().get(0).startsWith("insert_pnc.php?msg=" + ASHA + "%209000000001%20सीता%207%20राम%20"));
         next(a, VideoImnci5.class);
         assertTrue(a.isFinishing());
-        assertTrue(queue().get(0).startsWith("insert_pnc.php?msg=" + ASHA + "%209000000001%20सीता%207%20राम%20"));
         String born = new java.text.SimpleDateFormat("yyyy-MM-dd").format(dob.getTime());
         assertEquals(born + "|B|1|मृत", local("select dob || '|' || csex || '|' || pnc_checkup || '|' || dresult from preg_reg where ec_no = 7 and dob is not null"));
         upload();
