@@ -23,22 +23,33 @@ public class Decompress {
     public void unzip() {
         try {
             ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFile));
-            byte[] buffer = new byte[8192];
-            for (ZipEntry ze; (ze = zin.getNextEntry()) != null; ) {
-                File f = new File(location, ze.getName());
-                if (ze.isDirectory()) {
-                    f.mkdirs();
-                    continue;
+            try {
+                byte[] buffer = new byte[8192];
+                String base = new File(location).getCanonicalPath();
+                for (ZipEntry ze; (ze = zin.getNextEntry()) != null; ) {
+                    File f = new File(location, ze.getName());
+                    String path = f.getCanonicalPath();
+                    if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                        throw new IOException("Entry outside target folder: " + ze.getName());
+                    }
+                    if (ze.isDirectory()) {
+                        f.mkdirs();
+                        continue;
+                    }
+                    f.getParentFile().mkdirs();
+                    FileOutputStream out = new FileOutputStream(f);
+                    try {
+                        for (int n; (n = zin.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                    zin.closeEntry();
                 }
-                f.getParentFile().mkdirs();
-                FileOutputStream out = new FileOutputStream(f);
-                for (int n; (n = zin.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                out.close();
-                zin.closeEntry();
+            } finally {
+                zin.close();
             }
-            zin.close();
         } catch (IOException e) {
             Log.e("Decompress", "unzip", e);
         }
