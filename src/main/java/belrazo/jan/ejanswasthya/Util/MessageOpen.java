@@ -155,8 +155,9 @@ public class MessageOpen {
             public void onClick(View v) {
                 int i=spinner.getSelectedIndex();
 
-               // Checked names are joined with commas in checkbox order. Only the first checkbox
-               // assigns the field; the other three append to it.
+               // Checked names are joined with commas in checkbox order. The field is cleared
+               // first, each checked box appends to it, and a leading comma is dropped.
+               MotherForm.mahila_refer_bmedicion_name="";
                if (check_ing_jenta.isChecked())
                {
                    MotherForm.mahila_refer_bmedicion_name=check_ing_jenta.getText().toString();
@@ -172,6 +173,11 @@ public class MessageOpen {
                 if (check_perasitamol.isChecked())
                 {
                     MotherForm.mahila_refer_bmedicion_name +=","+check_perasitamol.getText().toString();
+                }
+
+                if (MotherForm.mahila_refer_bmedicion_name.startsWith(","))
+                {
+                    MotherForm.mahila_refer_bmedicion_name=MotherForm.mahila_refer_bmedicion_name.substring(1);
                 }
 
                 MotherForm.refer_hospital=arr[i];
