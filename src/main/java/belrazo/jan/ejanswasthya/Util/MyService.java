@@ -31,7 +31,7 @@ public class MyService extends Service {
 	private DBAdapter mydb;
     /**
      * These three lists run in parallel. Every match appends to all three together, so index i
-     * names the same row in each. They are fields, so entries from earlier starts stay in them.
+     * names the same row in each. They are fields, and each pass clears them before it fills them.
      */
     private ArrayList<Integer> day_month = new ArrayList<>();
     private ArrayList<String> day_mchnday = new ArrayList<>();
@@ -66,6 +66,9 @@ public class MyService extends Service {
      */
     private void setSpinnerSelection() {
         try{
+            day_month.clear();
+            day_mchnday.clear();
+            aganwari_list.clear();
             mydb = DBAdapter.getInstance(getApplicationContext());
             Cursor cursor = mydb.rawQuery("select anm_mchnday, aganwadi from asha_dets");
             // dumpCursorToString restores the cursor position afterwards, so the loop below still
@@ -218,8 +221,7 @@ public class MyService extends Service {
                         day = day_month.get(i);
                         int old= c.get(Calendar.DAY_OF_MONTH);
                         // This fires only when the stored day equals today's day of month. The
-                        // month is never compared, so an entry left over from an earlier start is
-                        // compared by day number alone.
+                        // month is never compared; the lists hold only entries from this pass.
                         if(old==day) {
 
                             alarmNotificationManager = (NotificationManager)
@@ -235,9 +237,9 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            // Every branch posts with id 1. When several rows match on one day,
-                            // each notify replaces the previous one and only the last is shown.
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            // Every branch posts with the row index as id, so rows matching on one
+                            // day each keep their own notification.
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                         }
 
                     } else if (day_mchnday.get(i).equalsIgnoreCase("द्वितिय-गुरुवार")) {
@@ -263,7 +265,7 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                         }
 
                     }else if(day_mchnday.get(i).equalsIgnoreCase("तृतिय-गुरुवार")){
@@ -290,7 +292,7 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                         }
 
 
@@ -317,7 +319,7 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                             Toast.makeText(getApplicationContext(),"notification",Toast.LENGTH_SHORT).show();
                         }
                     }else if(day_mchnday.get(i).equalsIgnoreCase("प्रथम-सोमवार")){
@@ -342,7 +344,7 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                         }
 
                     }else if(day_mchnday.get(i).equalsIgnoreCase("द्वितिय-सोमवार")){
@@ -366,7 +368,7 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                         }
 
                     }else if(day_mchnday.get(i).equalsIgnoreCase("तृतिय-सोमवार")){
@@ -390,7 +392,7 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                         }
 
                     }else {
@@ -416,7 +418,7 @@ public class MyService extends Service {
                                     .setWhen(System.currentTimeMillis())
                                     .setContentText("आज आपके उप स्वास्थ्य केंद्र के अन्तर्गत"+aganwari_list.get(i)+"आंगनवा\u095cी केंद्र पर दिवस आयोजित होगा।");
                             alamNotificationBuilder.setContentIntent(contentIntent);
-                            alarmNotificationManager.notify(1, alamNotificationBuilder.build());
+                            alarmNotificationManager.notify(i, alamNotificationBuilder.build());
                         }
 
                     }
