@@ -87,14 +87,14 @@ public class EcAdapterAll extends ArrayAdapter<Ecs_Table> implements View.OnClic
         if (objects.get(position).name.equals(null)){
         }
         vH.tvName.setText(objects.get(position).name + " W/o " + objects.get(position).hname);
-        // String concatenation turns a null value into "null". Any value containing the digit 0,
-        // such as "0" or "10", is shown blank.
+        // String concatenation turns a null value into "null". A value of exactly "0" is shown
+        // blank.
         String res = ""+ objects.get(position).resources;
-        if (res.contains("0")) {
+        if (res.equals("0")) {
             res="";
         }
         // Delete icon and status are only ever made visible here, never hidden.
-        if (WITH_DELETE) {
+        if (Boolean.TRUE.equals(WITH_DELETE)) {
             vH.delete.setVisibility(View.VISIBLE);
             vH.status.setVisibility(View.VISIBLE);
         }
@@ -148,8 +148,6 @@ public class EcAdapterAll extends ArrayAdapter<Ecs_Table> implements View.OnClic
             // This forms the query tail, e.g. asha "7" and ec "3" give "7&ec=3" after
             // "deleteuser.php?asha=".
             msg = Asha + "&ec=" + val;
-            Toast.makeText(context, "Deleted ec =  " + val, Toast.LENGTH_LONG)
-                    .show();
 
             new AlertDialog.Builder(context)
                     .setMessage("क्या इस दंपत्ति को  मिटाना हैं ?")
@@ -166,6 +164,8 @@ public class EcAdapterAll extends ArrayAdapter<Ecs_Table> implements View.OnClic
                                     EcsComplete.lst.setAdapter(new EcAdapterAll(context,R.layout.list_row,
                                             mydb.Eligible_CoupleList(mydb.getAllEcCompleteList()),true));
                                     notifyDataSetInvalidated();
+                                    Toast.makeText(context, "Deleted ec =  " + val, Toast.LENGTH_LONG)
+                                            .show();
                                 }
                             }).setNegativeButton("नहीं", null).show();
 

@@ -127,8 +127,8 @@ public class LazyCursorAdapterEcs extends ArrayAdapter<Ec_list_table> implements
 		}
 		vH.tvName.setText(objects.get(position).name + " W/o " + objects.get(position).hname);
 		String res = ""+ objects.get(position).resources;
-		// Any value containing the digit 0, such as "0" or "10", is shown blank.
-		if (res.contains("0")) {
+		// A value of exactly "0" is shown blank.
+		if (res.equals("0")) {
 			res="";
 
 		}
