@@ -264,8 +264,8 @@ public class Form6Adapter extends BaseAdapter {
                             mCheckedItems.remove(tag1);
 
                             // Removal drops every part equal to this option, ignoring case, and
-                            // rejoins the rest with a trailing comma. Unticking B in A,B,C leaves
-                            // A,C,.
+                            // rejoins the rest with commas. Unticking B in A,B,C leaves
+                            // A,C.
                             String[] separated = Data.get(position).getAnswer().split(",");
 
                             String newAns="";
@@ -273,7 +273,7 @@ public class Form6Adapter extends BaseAdapter {
 
                             for(int i=0; i<separated.length; i++){
                                 if(!separated[i].equalsIgnoreCase(checkBox.getText().toString())){
-                                    newAns=newAns.concat( separated[i] + "," );
+                                    newAns = newAns.equals("") ? separated[i] : newAns.concat("," + separated[i]);
                                 }
                             }
 
@@ -441,11 +441,11 @@ public class Form6Adapter extends BaseAdapter {
                                         showMessage(Data.get(position).getConstrain_message());
                                     }
 
-                                    else if(operator.equals(">=") && server_date.compareTo(input_value) <=0){
+                                    else if(operator.equals(">=") && server_date != null && server_date.compareTo(input_value) <=0){
                                         showMessage(Data.get(position).getConstrain_message());
                                     }
 
-                                    else if(operator.equals("<=") && server_date.compareTo(input_value) >=0){
+                                    else if(operator.equals("<=") && server_date != null && server_date.compareTo(input_value) >=0){
                                         showMessage(Data.get(position).getConstrain_message());
                                     }
 
@@ -528,7 +528,7 @@ public class Form6Adapter extends BaseAdapter {
 
                     editTextinner.setHint(Data.get(position).getHint());
 
-                   alertDialog.setPositiveButton("Ok",
+                   final DialogInterface.OnClickListener okListener =
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
 
@@ -545,10 +545,14 @@ public class Form6Adapter extends BaseAdapter {
                                                 String operator = Data.get(position).getConstrain_operator();
                                                 String operator_value = Data.get(position).getConstrain_value();
                                                 String value="";
-                                                // With a constraint set, the text is parsed as an
-                                                // int, so a constrained Text question expects a
-                                                // whole number.
-                                                int input_value = Integer.parseInt(editTextinner.getText().toString());
+                                                // The text is parsed as an int for the >= and <=
+                                                // checks, which need a whole number.
+                                                Integer input_value = null;
+                                                try {
+                                                    input_value = Integer.parseInt(editTextinner.getText().toString());
+                                                } catch (NumberFormatException e) {
+                                                    Log.e("Error", e.toString());
+                                                }
 
                                                 String array_str[] = operator_value.split("@_");
 
@@ -597,9 +601,9 @@ public class Form6Adapter extends BaseAdapter {
                                                     showMessage(Data.get(position).getConstrain_message());
                                                 } else if (operator.equals("!=") && !value.equalsIgnoreCase(editTextinner.getText().toString())) {
                                                     showMessage(Data.get(position).getConstrain_message());
-                                                } else if (operator.equals(">=") && Integer.parseInt(value) >= input_value) {
+                                                } else if (operator.equals(">=") && input_value != null && !value.equals("") && Integer.parseInt(value) >= input_value) {
                                                     showMessage(Data.get(position).getConstrain_message());
-                                                } else if (operator.equals("<=") && Integer.parseInt(value) <= input_value) {
+                                                } else if (operator.equals("<=") && input_value != null && !value.equals("") && Integer.parseInt(value) <= input_value) {
                                                     showMessage(Data.get(position).getConstrain_message());
                                                 }
                                             }
@@ -610,7 +614,8 @@ public class Form6Adapter extends BaseAdapter {
                                     }
 
 
-                                });
+                                };
+                        alertDialog.setPositiveButton("Ok", okListener);
 
                         alertDialog.setNegativeButton("Cancel",
                                 new DialogInterface.OnClickListener() {
@@ -623,7 +628,15 @@ public class Form6Adapter extends BaseAdapter {
                     // Only Ok or Cancel closes the dialog, and back presses and outside taps do
                     // not.
                     alertDialog.setCancelable(false);
-                    alertDialog.show();
+                    final AlertDialog shownDialog = alertDialog.show();
+                    // Ok is routed through this listener so blank input keeps the dialog open
+                    // with its error shown.
+                    shownDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View b) {
+                            okListener.onClick(shownDialog, DialogInterface.BUTTON_POSITIVE);
+                        }
+                    });
 
 
                 }
@@ -738,7 +751,7 @@ public class Form6Adapter extends BaseAdapter {
 
                     editTextinner.setHint(Data.get(position).getHint());
 
-                    alertDialog.setPositiveButton("Ok",
+                    final DialogInterface.OnClickListener okListener =
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
 
@@ -795,9 +808,9 @@ public class Form6Adapter extends BaseAdapter {
                                                 showMessage(Data.get(position).getConstrain_message());
                                             } else if (operator.equals("!=") && !value.equalsIgnoreCase(editTextinner.getText().toString())) {
                                                 showMessage(Data.get(position).getConstrain_message());
-                                            } else if (operator.equals(">=") && Integer.parseInt(value) >= input_value) {
+                                            } else if (operator.equals(">=") && !value.equals("") && Integer.parseInt(value) >= input_value) {
                                                 showMessage(Data.get(position).getConstrain_message());
-                                            } else if (operator.equals("<=") && Integer.parseInt(value) <= input_value) {
+                                            } else if (operator.equals("<=") && !value.equals("") && Integer.parseInt(value) <= input_value) {
                                                 showMessage(Data.get(position).getConstrain_message());
                                             }
                                         }
@@ -808,7 +821,8 @@ public class Form6Adapter extends BaseAdapter {
                                 }
 
 
-                            });
+                            };
+                    alertDialog.setPositiveButton("Ok", okListener);
 
                     alertDialog.setNegativeButton("Cancel",
                             new DialogInterface.OnClickListener() {
@@ -819,7 +833,13 @@ public class Form6Adapter extends BaseAdapter {
 
 
                     alertDialog.setCancelable(false);
-                    alertDialog.show();
+                    final AlertDialog shownDialog = alertDialog.show();
+                    shownDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View b) {
+                            okListener.onClick(shownDialog, DialogInterface.BUTTON_POSITIVE);
+                        }
+                    });
                 }
             });
 
