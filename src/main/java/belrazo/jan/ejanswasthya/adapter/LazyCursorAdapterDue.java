@@ -68,7 +68,7 @@ public class LazyCursorAdapterDue extends RecyclerView.Adapter<LazyCursorAdapter
     }
 
     @Override
-    public void onBindViewHolder(DataObjectHolder holder, final int position) {
+    public void onBindViewHolder(final DataObjectHolder holder, final int position) {
         holder.label.setText(mDataset.get(position).getName() + " w/o " + mDataset.get(position).getHname());
         holder.dateTime.setText(mDataset.get(position).getDob());
         // Row numbers are 1-based.
@@ -77,6 +77,10 @@ public class LazyCursorAdapterDue extends RecyclerView.Adapter<LazyCursorAdapter
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Day is parsed as a Double when tapped. Exactly 60 goes to PNC, and non-numeric
                 // text throws NumberFormatException.
                 if (Double.valueOf(mDataset.get(position).getDay()) > 60) {
