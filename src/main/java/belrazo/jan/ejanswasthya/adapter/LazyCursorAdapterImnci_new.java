@@ -34,8 +34,8 @@ public class LazyCursorAdapterImnci_new extends BaseAdapter implements Filterabl
     ValueFilter valueFilter;
     private static final String TAG = LazyCursorAdapterImnci_new.class.getSimpleName();
     int i =0;
-    public static Context _context;
-    public static Activity _activity;
+    public Context _context;
+    public Activity _activity;
     public ImageLoader imageLoader;
     Cursor cursor;
     ArrayList<ImnciModel> listArray;
@@ -47,7 +47,7 @@ public class LazyCursorAdapterImnci_new extends BaseAdapter implements Filterabl
                                       Activity activity, Cursor cursor, String arep_id) {
         super();
         this.listArray = arrayProducts;
-        // _context and _activity are static, so each new adapter replaces them for every instance.
+        // _context and _activity belong to this adapter instance only.
         this._context = context;
         this._activity = activity;
         this.arep_id = arep_id;
