@@ -3,6 +3,7 @@ package belrazo.jan.ejanswasthya.adapter;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -82,6 +83,9 @@ public class LazyCursorAdapterPlan extends SimpleCursorAdapter {
         TextView tvDob = (TextView) v.findViewById(R.id.dob_entry);
         TextView tvSlno = (TextView) v.findViewById(R.id.slno);
         RelativeLayout lay = (RelativeLayout) v.findViewById(R.id.lay);
+        lay.setTag(lay.getBackground() == null ? null : lay.getBackground().getConstantState());
+        tvEdd.setTag(tvEdd.getText());
+        tvSlno.setTag(tvSlno.getText());
 
         ImageView thumb_image = (ImageView) v.findViewById(R.id.list_image);
 
@@ -141,6 +145,12 @@ public class LazyCursorAdapterPlan extends SimpleCursorAdapter {
         TextView tvDob = (TextView) v.findViewById(R.id.dob_entry);
         TextView tvSlno = (TextView) v.findViewById(R.id.slno);
         ImageView thumb_image = (ImageView) v.findViewById(R.id.list_image);
+        RelativeLayout lay = (RelativeLayout) v.findViewById(R.id.lay);
+        Drawable.ConstantState bg = (Drawable.ConstantState) lay.getTag();
+        lay.setBackgroundDrawable(bg == null ? null : bg.newDrawable());
+        tvEdd.setText((CharSequence) tvEdd.getTag());
+        tvSlno.setText((CharSequence) tvSlno.getTag());
+        tvSlno.setVisibility(View.VISIBLE);
 
         // Setting all values in listview
 
@@ -155,14 +165,17 @@ public class LazyCursorAdapterPlan extends SimpleCursorAdapter {
         } else if (Integer.valueOf(c.getString(dCol)) == 1 && day < 46) {
             tvEdd.setText("DOB" + ": " + DBAdapter.strtodate(c.getString(dobCol)));
             tvSlno.setText(c.getString(pCol));
+            lay.setBackgroundColor(Color.parseColor("#F7BE81"));
         } else if ((day <= 45 && (c.getInt(c.getColumnIndex("pnc_checkup")) < 7)) || c.getInt(mstate) == 1) {
             if (Integer.valueOf(c.getString(iCol)) == 1) {
                 tvEdd.setText("DOB" + ": " + DBAdapter.strtodate(c.getString(dobCol)));
                 tvSlno.setVisibility(View.GONE);
+                lay.setBackgroundColor(Color.parseColor("#A9A9F5"));
             }
         } else {
             tvEdd.setText("DOB" + ": " + DBAdapter.strtodate(c.getString(dobCol)));
             tvSlno.setVisibility(View.GONE);
+            lay.setBackgroundColor(Color.parseColor("#75CAF4"));
         }
         String imgfile = Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME + "/" + c.getString(ec_no) + ".jpg";
         imageLoader.DisplayThumbnail(imgfile, thumb_image);
