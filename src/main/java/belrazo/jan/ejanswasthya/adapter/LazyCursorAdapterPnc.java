@@ -102,7 +102,7 @@ public class LazyCursorAdapterPnc extends SimpleCursorAdapter {
         tvSlno.setText(c.getString(activity_checkup_status));
 
         // Setting all values in listview
-        String imgfile = Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME + "/" + c.getString(slCol) + ".jpg";
+        String imgfile = Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME + "/" + c.getString(slCol)+c.getString(asha_id) + ".jpg";
         imageLoader.DisplayThumbnail(imgfile, thumb_image);
 
     }
