@@ -1,6 +1,7 @@
 package belrazo.jan.ejanswasthya.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,9 +48,14 @@ public class SpinnerArrayAdapter extends ArrayAdapter<SpinnerModal> {
         View v = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(layout, parent, false);
         // The drop-down layout is a bare TextView; the row layout holds it as weekofday.
         TextView text = v instanceof TextView ? (TextView) v : (TextView) v.findViewById(textViewResourceId);
+        if (text.getTag() == null) {
+            text.setTag(text.getTextColors());
+        }
         text.setText(getItem(position).getText());
         if (position > 0) {
             text.setTextColor(getItem(position).getFlag() == 1 ? Color.parseColor("#008000") : Color.RED);
+        } else {
+            text.setTextColor((ColorStateList) text.getTag());
         }
         return v;
     }
