@@ -108,8 +108,10 @@ public class WorkPlanAdapter extends ArrayAdapter<WorkPlanList> {
                     vH.dob_entry.setText("जन्म की दिनांक: " + objects.get(position).getDob());
                     vH.ll_count.setBackgroundColor(Color.parseColor("#d35400"));
                     vH.status.setTextColor(Color.parseColor("#d35400"));
-                // Saves activity 2, checkup 0 for this record, though the list item itself keeps
-                // activity 1.
+                // Saves activity 2, checkup 0 for this record, both in the list item and in the
+                // database.
+                objects.set(position,new WorkPlanList(objects.get(position).getid(),objects.get(position).getAsha_id(),objects.get(position).get_id(), objects.get(position).getEc_no(), objects.get(position).getName(), objects.get(position).getDob(),
+                        objects.get(position).getMobile(), objects.get(position).getlmp_day(), objects.get(position).getLmp(), objects.get(position).getlmp_day(), 2,0));
                 mydb.UpdateStatusNew(objects.get(position).getEc_no(),objects.get(position).getAsha_id(),2,0);
                 notifyDataSetChanged();
             }
