@@ -171,7 +171,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     public SQLiteDatabase getDB() {
 
         try {
-            openDataBase();
+            if (db == null || !db.isOpen()) openDataBase();
         } catch (SQLException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -286,7 +286,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     public synchronized Cursor getAllPncListVillage(String village) {
         String sql = "select p._id,p.asha_id,p.name,p.ec_no,p.mobile,p.hname,p.dob,p.ddate, p.pnc_checkup, e.activity_status , e.activity_checkup_status" +
                 " from preg_reg p inner join ecs e on e.asha_id = p.asha_id and e.ec_no = p.ec_no " +
-                "where e.activity_status = 2 or julianday('now') - julianday(p.ddate) <= 60 or e.village='" + village + "'";
+                "where (e.activity_status = 2 or julianday('now') - julianday(p.ddate) <= 60) and e.village='" + village + "'";
         return db.rawQuery(sql, null);
     }
 
@@ -968,7 +968,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     public synchronized Cursor getAllImnciList_search(String text) {
         String sql = "select c.baby_condition,e.activity_status, e.activity_checkup_status, c.asha_id, e.name, c.ec_no, e.mobile, e.hname, c.dob, " +
                 "c.baby_no from ecs as e inner join tblchild as c on c.ec_no = e.ec_no and  c.asha_id = e.asha_id " +
-                "where e.activity_status = 3  and c.baby_condition !='मृत' and c.baby_condition !='माइग्रेट' and c.ec_no like ? or e.name like ? or e.mobile like ? ";
+                "where e.activity_status = 3  and c.baby_condition !='मृत' and c.baby_condition !='माइग्रेट' and (c.ec_no like ? or e.name like ? or e.mobile like ?) ";
         String pattern = "%" + text + "%";
         return db.rawQuery(sql, new String[]{pattern, pattern, pattern});
 
@@ -1367,6 +1367,7 @@ public class DBAdapter extends SQLiteOpenHelper {
                             }
                         }
                     }
+                    cursor.close();
                     WorkPlan.add(new WorkPlanList(C_child.getInt(C_child.getColumnIndex("id")), C_child.getString(C_child.getColumnIndex("asha_id")), C_child.getString(C_child.getColumnIndex("_id")),
                             C_child.getString(C_child.getColumnIndex("ec_no")), C_child.getString(C_child.getColumnIndex("name")), C_child.getString(C_child.getColumnIndex("dob")), C_child.getString(C_child.getColumnIndex("mobile")),
                             C_child.getInt(C_child.getColumnIndex("lmpday")), C_child.getString(C_child.getColumnIndex("lmp")), C_child.getInt(C_child.getColumnIndex("day")), activity_checkup_status,
@@ -1398,6 +1399,7 @@ public class DBAdapter extends SQLiteOpenHelper {
                             }
                         }
                     }
+                    cursor.close();
                     WorkPlan.add(new WorkPlanList(C_NotIn.getInt(C_NotIn.getColumnIndex("id")), C_NotIn.getString(C_NotIn.getColumnIndex("asha_id")), C_NotIn.getString(C_NotIn.getColumnIndex("_id")),
                             C_NotIn.getString(C_NotIn.getColumnIndex("ec_no")), C_NotIn.getString(C_NotIn.getColumnIndex("name")), C_NotIn.getString(C_NotIn.getColumnIndex("dob")), C_NotIn.getString(C_NotIn.getColumnIndex("mobile")),
                             C_NotIn.getInt(C_NotIn.getColumnIndex("lmpday")), C_NotIn.getString(C_NotIn.getColumnIndex("lmp")), C_NotIn.getInt(C_NotIn.getColumnIndex("day")), activity_checkup_status,
@@ -1476,7 +1478,7 @@ public class DBAdapter extends SQLiteOpenHelper {
             do {
                 val = "";
                 for (String columnName : c.getColumnNames()) {
-                    val += " | " + c.getString(c.getColumnIndex(columnName));
+                    val += " | " + columnName;
                 }
                 Log.e("-------------------", "" + val);
             } while (c.moveToNext());
@@ -1643,7 +1645,9 @@ public class DBAdapter extends SQLiteOpenHelper {
         String sql = "SELECT count(*) cnt FROM pend_web where sent = 0";
         Cursor c = db.rawQuery(sql, null);
         c.moveToFirst();
-        return String.valueOf(c.getInt(0));
+        String cnt = String.valueOf(c.getInt(0));
+        c.close();
+        return cnt;
     }
 
     public synchronized String getBCG(String asha_id) {
@@ -2129,7 +2133,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized String getAncCount(int asha_anm) {
-        String sql = "select  count(*) as cnt from ecs where drop_out is 0 and activity_status = 2 and asha_anm = \"" + asha_anm + "\"";
+        String sql = "select  count(*) as cnt from ecs where drop_out is 0 and activity_status = 1 and asha_anm = \"" + asha_anm + "\"";
         Cursor c = db.rawQuery(sql, null);
         c.moveToFirst();
         return String.valueOf(c.getInt(0));
@@ -2143,7 +2147,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized String getImncincCount(int asha_anm) {
-        String sql = "select  count(*) as cnt from preg_reg where status = \"5\" or status = \"6\" and asha_anm = \"" + asha_anm + "\"";
+        String sql = "select  count(*) as cnt from preg_reg where (status = \"5\" or status = \"6\") and asha_anm = \"" + asha_anm + "\"";
         Cursor c = db.rawQuery(sql, null);
         c.moveToFirst();
         return String.valueOf(c.getInt(0));
@@ -2211,8 +2215,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized Cursor getAllEcstatus(String Ec, String Asha) {
-        Cursor cr = db.rawQuery("select status from preg_reg where ec_no = " + Ec + " and asha_id = " + Asha, null);
-        cr = db.rawQuery("SELECT activity_status, activity_checkup_status FROM ecs where ec_no = " + Ec + " and asha_id = " + Asha, null);
+        Cursor cr = db.rawQuery("SELECT activity_status, activity_checkup_status FROM ecs where ec_no = " + Ec + " and asha_id = " + Asha, null);
         return cr;
     }
 
