@@ -368,10 +368,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 File backupDB = new File(sd, backupDBPath);
                 if (currentDB.exists()) {
                     FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try {
+                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                        try {
+                            dst.transferFrom(src, 0, src.size());
+                        } finally {
+                            dst.close();
+                        }
+                    } finally {
+                        src.close();
+                    }
                 }
                 Log.e("backup file", "Created" + sd.getAbsolutePath() + "---------" + subId + "_back.db");
             }
@@ -384,6 +390,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     // Fills village_list in step with the labels, so a position gives the centre's village.
     public List<String> getAllLabels() {
         List<String> labels = new ArrayList<String>();
+        if (c != null) {
+            c.close();
+        }
         c = mydb.getSelectAgan();
         if (c.moveToFirst()) {
             do {
@@ -397,6 +406,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String label = parent.getItemAtPosition(position).toString();
+        if (c != null) {
+            c.close();
+        }
         c = mydb.getAshaDetails(label, village_list.get(position));
         if (c.moveToFirst()) {
             name.setText("नाम: " + c.getString(c.getColumnIndex("asha_name")));
@@ -440,17 +452,26 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                                     public void onClick(DialogInterface dialog, int id) {
                                         try {
                                             FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                                            FileChannel src = new FileInputStream(backupDB).getChannel();
-                                            dst.transferFrom(src, 0, src.size());
-                                            src.close();
-                                            dst.close();
+                                            try {
+                                                FileChannel src = new FileInputStream(backupDB).getChannel();
+                                                try {
+                                                    dst.transferFrom(src, 0, src.size());
+                                                } finally {
+                                                    src.close();
+                                                }
+                                            } finally {
+                                                dst.close();
+                                            }
 
                                             backupDB.delete();
-                                            finish();
 
                                             String message = "आपके डेटाबेस में  " + mydb.getTotalANCPNC("0") + " योग्य दम्पती, " + mydb.getTotalANCPNC("1")
                                                     + " anc , " + mydb.getTotalANCPNC("2") + " pnc और " + mydb.getTotalANCPNC("3") + " IMNCI डाउनलोड हुए हैं!";
-                                            DialogsClassTwo(message, "संदेश").show();
+                                            DialogsClassTwo(message, "संदेश").show().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                public void onDismiss(DialogInterface d) {
+                                                    finish();
+                                                }
+                                            });
                                             dialog.dismiss();
                                         } catch (Exception e) {
                                             e.printStackTrace();
