@@ -50,6 +50,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
     private String aid;
     private DBAdapter mydb;
     private Cursor c;
+    private HandlerThread hThread;
     private TextView login;
     private boolean isBound = false;
     private boolean gprs_enabled_fromapp = false;
@@ -67,7 +68,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
         mydb = DBAdapter.getInstance(getApplicationContext());
         Cursor pendSms = mydb.getPdataList();
         if (pendSms.getCount() > 0) {
-            pendSms.moveToFirst();
+            pendSms.moveToPosition(-1);
             Log.e("----------------", "---------------------------------------------------------------");
             while (pendSms.moveToNext()) {
                 String val = "";
@@ -78,6 +79,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
             }
             Log.e("----------------", "---------------------------------------------------------------");
         }
+        pendSms.close();
         restoreDb();
         name = (TextView) findViewById(R.id.name);
         mobile = (TextView) findViewById(R.id.mobile);
@@ -124,13 +126,14 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
             distt1 = c.getString(c.getColumnIndex("distt"));
             anmID = c.getString(c.getColumnIndex("mobile_anm"));
             subId = c.getString(c.getColumnIndex("sub_id"));
-            Log.e("Mobile_num", _id);
-            Log.e("Mobile_num", village1);
-            Log.e("Mobile_num", chc1);
-            Log.e("Mobile_num", subcenter1);
-            Log.e("Mobile_num", block1);
-            Log.e("Mobile_num", distt1);
+            Log.e("Mobile_num", "" + _id);
+            Log.e("Mobile_num", "" + village1);
+            Log.e("Mobile_num", "" + chc1);
+            Log.e("Mobile_num", "" + subcenter1);
+            Log.e("Mobile_num", "" + block1);
+            Log.e("Mobile_num", "" + distt1);
         }
+        c.close();
 
         anc.setOnClickListener(this);
         imnci.setOnClickListener(this);
@@ -145,7 +148,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
         btnAnmUpdate.setText(getResources().getString(R.string.SuchnaBaki) + " ( " + mydb.getPendWeb() + " )");
 
 
-        final HandlerThread hThread = new HandlerThread("HandlerThread");
+        hThread = new HandlerThread("HandlerThread");
         hThread.start();
         final Handler handler1 = new Handler(hThread.getLooper());
         // Uploads pending data and refreshes the pending counter every 4 seconds
@@ -165,6 +168,14 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
 
         };
         handler1.postDelayed(eachMinute, 4 * 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hThread != null) {
+            hThread.quit();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -306,10 +317,16 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
 
                 if (currentDB.exists()) {
                     FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try {
+                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                        try {
+                            dst.transferFrom(src, 0, src.size());
+                        } finally {
+                            dst.close();
+                        }
+                    } finally {
+                        src.close();
+                    }
                 }
                 Log.e("backup file", "Created" + sd.getAbsolutePath() + "---------" + aid + "_back.db");
             }
@@ -330,6 +347,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
             } while (c.moveToNext());
 
         }
+        c.close();
         return labels;
     }
 
@@ -355,6 +373,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
             block1 = c.getString(c.getColumnIndex("block"));
             distt1 = c.getString(c.getColumnIndex("distt"));
         }
+        c.close();
 
     }
 
@@ -380,17 +399,25 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
                             public void onClick(DialogInterface dialog, int id) {
                                 try {
                                     FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                                    FileChannel src = new FileInputStream(backupDB).getChannel();
-                                    dst.transferFrom(src, 0, src.size());
-                                    src.close();
-                                    dst.close();
+                                    try {
+                                        FileChannel src = new FileInputStream(backupDB).getChannel();
+                                        try {
+                                            dst.transferFrom(src, 0, src.size());
+                                        } finally {
+                                            src.close();
+                                        }
+                                    } finally {
+                                        dst.close();
+                                    }
                                     backupDB.delete();
-
-                                    finish();
 
                                     String message = "आपके डेटाबेस में  " + mydb.getTotalANCPNC("0") + " योग्य दम्पती, " + mydb.getTotalANCPNC("1") +
                                             " anc , " + mydb.getTotalANCPNC("2") + " pnc और " + mydb.getTotalANCPNC("3") + " IMNCI डाउनलोड हुए हैं!";
-                                    DialogsClassTwo(message, "संदेश").show();
+                                    DialogsClassTwo(message, "संदेश").show().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                        public void onDismiss(DialogInterface d) {
+                                            finish();
+                                        }
+                                    });
                                     dialog.dismiss();
                                 } catch (Exception e) {
                                     e.printStackTrace();
