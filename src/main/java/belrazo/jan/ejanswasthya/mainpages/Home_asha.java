@@ -48,6 +48,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
     Spinner agan;
     Cursor c;
     Intent i;
+    HandlerThread hThread;
 
     boolean isBound = false;
     boolean gprs_enabled_fromapp = false;
@@ -97,6 +98,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
             } while (p.moveToNext());
             Log.e("----------------", "---------------------------------------------------------------");
         }
+        p.close();
         restoreDb();
 
         name = (TextView) findViewById(R.id.name);
@@ -148,12 +150,12 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
             anmID = c.getString(c.getColumnIndex("mobile_anm"));
             subId = c.getString(c.getColumnIndex("sub_id"));
 
-            Log.e("Mobile_num", _id);
-            Log.e("Mobile_num", village1);
-            Log.e("Mobile_num", chc1);
-            Log.e("Mobile_num", subcenter1);
-            Log.e("Mobile_num", block1);
-            Log.e("Mobile_num", distt1);
+            Log.e("Mobile_num", "" + _id);
+            Log.e("Mobile_num", "" + village1);
+            Log.e("Mobile_num", "" + chc1);
+            Log.e("Mobile_num", "" + subcenter1);
+            Log.e("Mobile_num", "" + block1);
+            Log.e("Mobile_num", "" + distt1);
         }
 
 
@@ -172,7 +174,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
 
         //Every second upload data to webserver
 
-        HandlerThread hThread = new HandlerThread("HandlerThread");
+        hThread = new HandlerThread("HandlerThread");
         hThread.start();
 
 //Create a new handler to post messages to the handler thread.
@@ -209,6 +211,14 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
         super.onResume();
         Connectivity.upload_data(this);
         btnAnmUpdate.setText(getResources().getString(R.string.SuchnaBaki) + " ( " + mydb.getPendWeb() + " )");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (hThread != null) {
+            hThread.quit();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -363,13 +373,17 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
                 File backupDB = new File(sd, backupDBPath);
 
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(currentDB)
-                            .getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB)
-                            .getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    FileChannel src = new FileInputStream(currentDB).getChannel();
+                    try {
+                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                        try {
+                            dst.transferFrom(src, 0, src.size());
+                        } finally {
+                            dst.close();
+                        }
+                    } finally {
+                        src.close();
+                    }
                 }
 
                 Log.e("backup file", "Created" + sd.getAbsolutePath()
@@ -457,21 +471,29 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
                                         try {
-                                            FileChannel dst = new FileOutputStream(
-                                                    currentDB).getChannel();
-                                            FileChannel src = new FileInputStream(
-                                                    backupDB).getChannel();
-                                            dst.transferFrom(src, 0, src.size());
-                                            src.close();
-                                            dst.close();
+                                            FileChannel dst = new FileOutputStream(currentDB).getChannel();
+                                            try {
+                                                FileChannel src = new FileInputStream(backupDB).getChannel();
+                                                try {
+                                                    dst.transferFrom(src, 0, src.size());
+                                                } finally {
+                                                    src.close();
+                                                }
+                                            } finally {
+                                                dst.close();
+                                            }
 
                                             backupDB.delete();
-                                            finish();
 
 
                                             String message = "आपके डेटाबेस में  " + mydb.getTotalANCPNC("0") + " योग्य दम्पती, " + mydb.getTotalANCPNC("1")
                                                     + " anc , " + mydb.getTotalANCPNC("2") + " pnc और " + mydb.getTotalANCPNC("3") + " IMNCI डाउनलोड हुए हैं!";
-                                            DialogsClassTwo(message, "संदेश").show();
+                                            AlertDialog summary = DialogsClassTwo(message, "संदेश").show();
+                                            summary.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                public void onDismiss(DialogInterface d) {
+                                                    finish();
+                                                }
+                                            });
                                             dialog.dismiss();
 
                                         } catch (Exception e) {

@@ -100,10 +100,14 @@ public class Home_ashaTest {
         assertEquals("Do you want to restore ?", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(first.get().isFinishing());
         assertFalse(dl.exists());
+        AlertDialog summary = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("आपके डेटाबेस में  1 योग्य दम्पती, 2 anc , 1 pnc और 1 IMNCI डाउनलोड हुए हैं!",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                shadowOf(summary).getMessage().toString());
+        assertFalse(first.get().isFinishing());
+        summary.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.get().isFinishing());
         first.pause().stop().destroy();
         return Robolectric.buildActivity(home, start).setup();
     }
