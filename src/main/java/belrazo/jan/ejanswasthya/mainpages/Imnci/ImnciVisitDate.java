@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -239,7 +241,7 @@ public class ImnciVisitDate extends Activity implements AdapterView.OnItemSelect
         // A first dash part of four digits means the date is year-first. Later code splits on
         // dashes and reads day, month and year in that order, so the value is rewritten day-first
         // here.
-        if(delivery_date.split("-")[0].length()==4)
+        if(delivery_date.split("-")[0].length()==4&&!delivery_date.equals("0000-00-00"))
         {
             try {
                 SimpleDateFormat srcDf = new SimpleDateFormat("yyyy-mm-dd");
@@ -468,6 +470,7 @@ public class ImnciVisitDate extends Activity implements AdapterView.OnItemSelect
                 // the delivery date itself.
                 CheckupDateCount=12;
                 String[] arr = delivery_date.split("-");
+                if(arr.length<3) break;
                 Calendar c_dob_date = Calendar.getInstance();
                 // Calendar months are zero-based, so the month part is reduced by one.
                 // delivery_date must already be day-first here.
@@ -576,7 +579,7 @@ public class ImnciVisitDate extends Activity implements AdapterView.OnItemSelect
 
                 // The text DD/MM/YYYY marks a date that was never picked. Checks run in this
                 // order, and the death checks apply only when the fifth entry is selected.
-                if(txtarry.getText().toString().equals("DD/MM/YYYY")) {
+                if(txtarry==null||txtarry.getText().toString().equals("DD/MM/YYYY")) {
                     showAlert("विजिट की दिनांक डाले");
                 }
                 else if(sp_c_conditions.getSelectedItem().toString().equals("शिशु की स्तिथी"))
@@ -626,7 +629,7 @@ public class ImnciVisitDate extends Activity implements AdapterView.OnItemSelect
                         String key = (String) myVeryOwnIterator.next();
                         String value = (String) has_main.get(key);
                         initialValues.put(key, value);
-                        besicinfo += key + "=" + value + "&";
+                        besicinfo += key + "=" + encodeValue(value) + "&";
                     }
                     // Carries the visit being recorded now on to child_form. checkup_date is the
                     // text of the current visit field.
@@ -845,6 +848,17 @@ public class ImnciVisitDate extends Activity implements AdapterView.OnItemSelect
                     }
                 }).show();
     }
+    private static String encodeValue(String value)
+    {
+        if(value==null)
+            return value;
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     /**
      * Turns the unset marker into 0000-00-00 so the stored and sent value has the same empty form
      * onCreate checks for.
