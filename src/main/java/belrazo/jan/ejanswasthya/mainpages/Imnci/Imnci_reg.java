@@ -1736,6 +1736,7 @@ public class Imnci_reg extends AppCompatActivity {
                 // available" alert and leaves the fields as they were.
                 if (!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString() != null) {
 
+                    if (c != null) c.close();
                     c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), Village1);
 
                     if (c.moveToFirst()) {
@@ -1804,6 +1805,7 @@ public class Imnci_reg extends AppCompatActivity {
                 if (!mcts_id.getText().toString().equalsIgnoreCase("") && mcts_id.getText().toString() != null) {
 
 
+                    if (c != null) c.close();
                     c = mydb.getMctsDetails(mcts_id.getText().toString().trim());
 
                     if (c.moveToFirst()) {
@@ -1841,7 +1843,10 @@ public class Imnci_reg extends AppCompatActivity {
                 // reported.
                 if (!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString() != null) {
 
-                    if (mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), Village1).getCount() == 0) {
+                    Cursor ecCursor = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), Village1);
+                    int ecCount = ecCursor.getCount();
+                    ecCursor.close();
+                    if (ecCount == 0) {
                         showAlert1("\u092f\u0939 \u0926\u092e\u094d\u092a\u0924\u094d\u0924\u093f \u0938\u0902\u0916\u094d\u092f\u093e \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u0939\u0940\u0902 \u0939\u0948\u0964 ");
                     } else if (cweight.getValue() == 0) {
                         showAlert1("\u092c\u091a\u094d\u091a\u0947 \u0915\u093e \u0938\u0939\u0940 \u0935\u095b\u0928 \u0905\u0902\u0915\u093f\u0924 \u0915\u0930\u0947\u0902");
@@ -1871,6 +1876,7 @@ public class Imnci_reg extends AppCompatActivity {
 
                 if (!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString() != null) {
 
+                    if (c != null) c.close();
                     c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), Village1);
 
                     if (c.getCount() != 0) {
@@ -2205,6 +2211,7 @@ public class Imnci_reg extends AppCompatActivity {
                     // up on the activity layout, not on myDialog.
                     setCurrentDateOnView2();
                     addListenerOnButton2();
+                    myDialog.show();
                 }
             }
         });
@@ -2230,6 +2237,7 @@ public class Imnci_reg extends AppCompatActivity {
 
                     setCurrentDateOnView2();
                     addListenerOnButton2();
+                    myDialog.show();
                 }
             }
         });
@@ -2629,10 +2637,8 @@ public class Imnci_reg extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // The test is whether date_poliyo1 has been looked up, which happens when
-                // addListenerOnButton4 runs. It does not test whether a date was picked. The gate
-                // passes as soon as that method has been called.
-                if (date_poliyo1 != null)
+                // Picker 8 opens only once dtpoliyo1 holds a date.
+                if (dtpoliyo1 != null)
                     showDialog(8);
                 else
                     showAlert("पहले ऊपर की सूचना भरे");
@@ -2655,9 +2661,8 @@ public class Imnci_reg extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // Same rule as above for date_hepb1: it is set once addListenerOnButton5 has run,
-                // whatever the user has chosen.
-                if (date_hepb1 != null)
+                // Same rule as above: picker 9 opens only once dthepb1 holds a date.
+                if (dthepb1 != null)
                     showDialog(9);
                 else
                     showAlert("पहले ऊपर की सूचना भरे");
@@ -2680,9 +2685,8 @@ public class Imnci_reg extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // Picker 10 depends on the date_pbooster1 field being non-null, not on any date
-                // value.
-                if (date_pbooster1 != null)
+                // Picker 10 opens only once dtpentavalent1 holds a date.
+                if (dtpentavalent1 != null)
                     showDialog(10);
                 else
                     showAlert("पहले ऊपर की सूचना भरे");
@@ -2717,9 +2721,8 @@ public class Imnci_reg extends AppCompatActivity {
 
 			@Override
 			public void onClick(View v) {
-				// The gate tests the button field date_dpt2, not a Date, so the alert branch runs
-				// only while that field is null.
-				if (date_dpt2 != null) {
+				// The alert branch runs while no second DPT date has been picked.
+				if (dtdpt2 != null) {
 					Imnci_reg.this.showDialog(11);
 
 				} else {
@@ -2745,9 +2748,8 @@ public class Imnci_reg extends AppCompatActivity {
 
 			@Override
 			public void onClick(View v) {
-				// Same pattern as above: this gates on the date_poliyo2 button field being
-				// non-null.
-				if (date_poliyo2 != null) {
+				// Same pattern as above: this gates on dtpoliyo2 holding a date.
+				if (dtpoliyo2 != null) {
 					Imnci_reg.this.showDialog(12);
 
 				} else {
@@ -2773,7 +2775,7 @@ public class Imnci_reg extends AppCompatActivity {
 
 			@Override
 			public void onClick(View v) {
-				if (date_pentavalent2 != null) {
+				if (dtpentavalent2 != null) {
 					Imnci_reg.this
 							.showDialog(13);
 
@@ -2847,7 +2849,7 @@ public class Imnci_reg extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				// This button is only gated on dtcdate, unlike the booster buttons, which also
-				// accept their previous-dose date.
+				// need their previous-dose date.
 				if (dtcdate!=null) {
 					Imnci_reg.this.showDialog(16);
 				} else {
@@ -2875,9 +2877,8 @@ public class Imnci_reg extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 
-				// The check uses OR, so either dtcdate or dtpoliyo3 being set is enough to open
-				// the dialog. Both do not need to be set.
-				if (dtcdate!=null || dtpoliyo3!=null) {
+				// Both dtcdate and dtpoliyo3 must be set to open the dialog.
+				if (dtcdate!=null && dtpoliyo3!=null) {
 					Imnci_reg.this.showDialog(17);
 				} else {
 					showAlert("पहले ऊपर की सूचना भरे");
@@ -2903,8 +2904,8 @@ public class Imnci_reg extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 
-				// Either dtcdate or dtdpt3 set is enough.
-				if (dtcdate!=null || dtdpt3!=null) {
+				// Both dtcdate and dtdpt3 must be set.
+				if (dtcdate!=null && dtdpt3!=null) {
 					Imnci_reg.this.showDialog(18);
 				} else {
 					showAlert("पहले ऊपर की सूचना भरे");
@@ -2930,8 +2931,8 @@ public class Imnci_reg extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 
-				// Either dtcdate or dtpbooster1 set is enough.
-				if (dtcdate!=null || dtpbooster1!=null) {
+				// Both dtcdate and dtpbooster1 must be set.
+				if (dtcdate!=null && dtpbooster1!=null) {
 					Imnci_reg.this.showDialog(19);
 				} else {
 					showAlert("पहले ऊपर की सूचना भरे");
@@ -2957,8 +2958,8 @@ public class Imnci_reg extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 
-				// Either dtcdate or dtdbooster1 set is enough.
-				if (dtcdate!=null || dtdbooster1!=null) {
+				// Both dtcdate and dtdbooster1 must be set.
+				if (dtcdate!=null && dtdbooster1!=null) {
 					Imnci_reg.this.showDialog(20);
 				} else {
 					showAlert("पहले ऊपर की सूचना भरे");
@@ -2976,7 +2977,7 @@ public class Imnci_reg extends AppCompatActivity {
 
 			@Override
 			public void onClick(View v) {
-				if (dtcdate!=null) {
+				if (dtcdate!=null && dthepb2!=null) {
 					Imnci_reg.this.showDialog(21);
 				} else {
 					showAlert("पहले ऊपर की सूचना भरे");
@@ -3215,8 +3216,8 @@ public class Imnci_reg extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				if (dtcdate!=null) {
-				// This handler passes dialog id 30, the same id used by the date_vitamina9 button.
-				Imnci_reg.this.showDialog(30);
+				// This handler passes dialog id 31, the picker that fills tt10.
+				Imnci_reg.this.showDialog(31);
 				} else {
 					showAlert("पहले ऊपर की सूचना भरे");
 				}

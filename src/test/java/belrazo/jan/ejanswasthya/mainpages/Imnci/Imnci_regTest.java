@@ -66,6 +66,9 @@ public class Imnci_regTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("3 माह", ((EditText) r.findViewById(R.id.cage)).getText().toString());
+        // a second dose waits for the first dose's date
+        r.findViewById(R.id.date_poliyo2).performClick();
+        assertEquals("पहले ऊपर की सूचना भरे", alert());
         r.findViewById(R.id.next1_1).performClick();
         assertEquals(View.VISIBLE, r.findViewById(R.id.LinearLayout1_1).getVisibility());
         r.findViewById(R.id.cmilky).performClick();
