@@ -167,6 +167,7 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
                     Cursor c_check_up = mydb.getIMNCIDetailsByvillage(edt_ec_no.getText().toString(), village1);
                     if (c_check_up.getCount() == 0) {
                         showAlert2("महिला को पहले EC मे रजिस्टर करें।");
+                        c_check_up.close();
                         break;
                     }
                     c_check_up.close();
@@ -188,10 +189,11 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
                                     String qr = "select dob from tblchild where asha_id = "+asha_id+" and ec_no = "+edt_ec_no.getText().toString();
                                     Cursor cursor = mydb.rawQuery(qr);
                                     boolean is_equal = false;
-                                    int days = 0;
+                                    int days = Integer.MAX_VALUE;
                                     try {
                                         // compare the entered birth date with each earlier child's birth date
                                         while (cursor.moveToNext()) {
+                                            try {
                                             DateFormat dt = new SimpleDateFormat("dd-MM-yyyy");
                                             if (dob.getText().toString().split("-")[0].length() == 4) {
                                                 dt = new SimpleDateFormat("yyyy-MM-dd");
@@ -207,16 +209,18 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
                                             String old_dob = cursor.getString(0);
                                             Date date1 = format.parse(old_dob);
                                             if (date1.compareTo(date2) > 0) {
-                                                days = Days.daysBetween(new DateTime(date2), new DateTime(date1)).getDays();
+                                                days = Math.min(days, Days.daysBetween(new DateTime(date2), new DateTime(date1)).getDays());
                                                 System.out.println("Date1 is after Date2");
                                             } else if (date1.compareTo(date2) < 0) {
-                                                days = Days.daysBetween(new DateTime(date1), new DateTime(date2)).getDays();
+                                                days = Math.min(days, Days.daysBetween(new DateTime(date1), new DateTime(date2)).getDays());
                                                 System.out.println("Date1 is before Date2");
                                             } else if (date1.compareTo(date2) == 0) {
                                                 is_equal = true;
                                                 System.out.println("Date1 is equal to Date2");
                                             }
-
+                                            } catch (Exception e) {
+                                                Log.d("error", e.toString());
+                                            }
                                         }
 
                                     } catch (Exception e) {
@@ -224,7 +228,7 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
                                     } finally {
                                         cursor.close();
                                     }
-                                    if((!is_equal) && (cursor.getCount()>0) && (days<240)){
+                                    if((cursor.getCount()>0) && (days<240)){
                                         String msg = "महिला के दोनों  बच्चों की जन्म तिथि मे 240 दिन का अन्तर नहीं है !";
                                         showAlert(msg);
                                     }else {
@@ -345,6 +349,7 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
         }
 
         if(id>0){
+            c.close();
             c = mydb.getIMNCIDetailsByvillage_and_id(id);
             if (c.moveToFirst()) {
                 if(child_dob.equals("")){
@@ -388,6 +393,7 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
                 }
             }
         }
+        c.close();
     }
 
     public void showAlert2(String msg) {
