@@ -1831,7 +1831,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
             HideShowSummryList(lls_fever_out_of_37, txts_fever_out_of_37, temp);
 
             txt_fever_out_of_14_diarrhea.setText("दस्त " + child_diarrhea_day.getValueInt() + " दिन से है");
-            HideShowSummryList(lls_fever_out_of_14_diarrhea, txt_fever_out_of_14_diarrhea, child_diarrhea_day.getValue() > 14);
+            HideShowSummryList(lls_fever_out_of_14_diarrhea, txt_fever_out_of_14_diarrhea, child_diarrhea_day.getValue() > 13);
 
             txt_Pinch_skin_fill.setText("त्वचा पर चिकोटी भरने पर त्वचा " + Pinch_skin_fill.getSelectedItem());
             HideShowSummryList(lls_Pinch_skin_fill, txt_Pinch_skin_fill, Pinch_skin_fill.getSelectedItemPosition() > 0);
@@ -1955,11 +1955,11 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 
 			}
 		} else if (group == child_groan) {
-			// The first change on child_groan only swaps in a new listener, because a RadioGroup
-			// keeps a single listener and this one replaces the activity. So that first change
-			// colours nothing; lll_child_groan is coloured from the next change onward, and later
-			// changes on this group never reach this handler again.
-			child_groan.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+			// The first change on child_groan swaps in a new listener, because a RadioGroup
+			// keeps a single listener and this one replaces the activity. That new listener is
+			// also run for the first change, so lll_child_groan is coloured from the first answer
+			// onward, and later changes on this group never reach this handler again.
+			RadioGroup.OnCheckedChangeListener groanListener = new RadioGroup.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(RadioGroup group, int checkedId) {
 					RadioButton radioButton = (RadioButton) findViewById(checkedId);
@@ -1970,7 +1970,9 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 						lll_child_groan.setBackgroundColor(Color.parseColor("#FF0000"));
 					}
 				}
-			});
+			};
+			child_groan.setOnCheckedChangeListener(groanListener);
+			groanListener.onCheckedChanged(group, checkedId);
 
 		} else if (group == is_daily_fever) {
 			RadioButton radioButton = (RadioButton) findViewById(checkedId);
@@ -2097,8 +2099,8 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 		} else if (group == is_c_breastfeeding) {
 			RadioButton radioButton = (RadioButton) findViewById(checkedId);
 
-			// This branch reads delivery_date and checkup_date as day-first, taking day from part
-			// 0 and year from part 2. Each must split on "-" into at least three numeric parts, or
+			// This branch reads delivery_date day-first, taking day from part 0 and year from part
+			// 2, and checkup_date year-first. Each must split on "-" into at least three numeric parts, or
 			// the index or parseInt throws.
 			String[] date_aary = delivery_date.split("-");
 			Calendar thatDay = Calendar.getInstance();
@@ -2110,9 +2112,9 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 			// hashMap must hold "checkup_date", or get returns null and split throws.
 			String[] arr_checkup_date = hashMap.get("checkup_date").split("-");
 			Calendar today = Calendar.getInstance();
-			today.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[0]));
+			today.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[2]));
 			today.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
-			today.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
+			today.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[0]));
 
 			// This is whole days between delivery and checkup, because 86400000 is the
 			// milliseconds in one day and the long division drops any remainder. For example, a
@@ -2187,7 +2189,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 				thatDay.set(Calendar.YEAR, Integer.parseInt(date_aary[2]));
 			}
 
-			// Unlike the is_c_breastfeeding branch, this branch always reads checkup_date
+			// Like the is_c_breastfeeding branch, this branch always reads checkup_date
 			// year-first: year from part 0 and day from part 2.
 			String[] arr_checkup_date = hashMap.get("checkup_date").split("-");
 			Calendar today = Calendar.getInstance();
@@ -2200,12 +2202,12 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 
 			if (radioButton.getText().toString().equals("नहीं")) {
 
-				// The age bands are under 180 days, 181 to 365, and 366 to 730. Any other value
+				// The age bands are under 180 days, 180 to 365, and 366 to 730. Any other value
 				// falls to the last branch.
 				if (diff < 180) {
 
 					MessageOpen.MessageOpen(child_form.this, "शिशु को केवल स्तनपान करवाना है", "#FFFFFF", "#008000", "शिशु की उम्र 6 माह से कम है, शिशु को स्तनपान कराना जारी रखें, दूसरा कुछ (पानी भी) नहीं दें, 24 घंटे में कम से कम 8-10 बार (शिशु जितनी बार मांगे उतनी बार) स्तनपान कराएँ।");
-				} else if (diff > 180 && diff <= 365) {
+				} else if (diff >= 180 && diff <= 365) {
 					MessageOpen.MessageOpen(child_form.this, "शिशु को केवल स्तनपान करवाना है", "#FFFFFF", "#FF0000", "शिशु की उम्र 6 माह से एक वर्ष के बीच है , थोड़ी थोड़ी मात्रा मे नरम, मसले हुए अनाज / दाल, सब्जियाँ और फल खिलाना जारी रखें। धीरे धीरे उसकी आहार की मात्रा, बारम्बारता, विविधता एवम गाड़ापन बढ़ाये। बच्चे को रोज 4-5 बार आहार दे एवम स्तनपान जारी रखें। शिशु को आंगनवाड़ी पर ले जाएँ एवं 100 दिन तक सप्ताह में 2 बार, 1 मिली आइएफए सीरप पिलाये।");
 
 				} else if (diff > 365 && diff <= 730) {
@@ -2250,7 +2252,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 
 					MessageOpen.MessageOpen(child_form.this, "शिशु को केवल स्तनपान करवाना है", "#FFFFFF", "#FF0000", "शिशु की उम्र 6 माह से कम है, शिशु को स्तनपान कराना जारी रखें, दूसरा कुछ (पानी भी) नहीं दें, 24 घंटे में कम से कम 8-10 बार (शिशु जितनी बार मांगे उतनी बार) स्तनपान कराएँ।");
 				}
-				else if (diff > 180 && diff <= 365) {
+				else if (diff >= 180 && diff <= 365) {
 					ll_c_otherfood.setBackgroundColor(Color.parseColor("#FFFFFF"));
 					MessageOpen.MessageOpen(child_form.this, "शिशु को केवल स्तनपान करवाना है", "#FFFFFF", "#008000", "शिशु की उम्र 6 माह से एक वर्ष के बीच है , थोड़ी थोड़ी मात्रा मे नरम, मसले हुए अनाज / दाल, सब्जियाँ और फल खिलाना जारी रखें। धीरे धीरे उसकी आहार की मात्रा, बारम्बारता, विविधता एवम गाड़ापन बढ़ाये। बच्चे को रोज 4-5 बार आहार दे एवम स्तनपान जारी रखें। शिशु को आंगनवाड़ी पर ले जाएँ एवं 100 दिन तक सप्ताह में 2 बार, 1 मिली आइएफए सीरप पिलाये।");
 
@@ -3168,7 +3170,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 			dobDay.set(Calendar.DATE, Integer.parseInt(parts[0]));
 			// Both calendars take the month field the same way. Changing one without the other
 			// shifts the day count by about a month.
-			dobDay.set(Calendar.MONTH, Integer.parseInt(parts[1]));
+			dobDay.set(Calendar.MONTH, Integer.parseInt(parts[1]) - 1);
 			dobDay.set(Calendar.YEAR, Integer.parseInt(parts[2]));
 
 			String check_date = hashMap.get("checkup_date");
@@ -3193,7 +3195,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 			String[] arr_checkup_date = checkup_date.split("-");
 			Calendar check_up_date = Calendar.getInstance();
 			check_up_date.set(Calendar.DATE, Integer.parseInt(arr_checkup_date[0]));
-			check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
+			check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]) - 1);
 			check_up_date.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
 
 			long diff = check_up_date.getTimeInMillis() - dobDay.getTimeInMillis();
@@ -3283,7 +3285,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 				opv1_date.setVisibility(View.VISIBLE);
 				hepb1_date.setVisibility(View.VISIBLE);
 				pentavalent_date.setVisibility(View.VISIBLE);
-			} else if (day > 70 && day < 98) {
+			} else if (day >= 70 && day < 98) {
 				rota_virus_1_date.setVisibility(View.VISIBLE);
 				pcv_1_date.setVisibility(View.VISIBLE);
 
@@ -3296,7 +3298,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 
 				Pentavalant2_date.setVisibility(View.VISIBLE);
 				OPV2_date.setVisibility(View.VISIBLE);
-			} else if (day > 98 && day < 270) {
+			} else if (day >= 98 && day < 270) {
 				rota_virus_1_date.setVisibility(View.VISIBLE);
 				pcv_1_date.setVisibility(View.VISIBLE);
 
@@ -3316,7 +3318,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 				OPV3_date.setVisibility(View.VISIBLE);
 				IPV2_date.setVisibility(View.VISIBLE);
 
-			} else if (day > 270 && day < 480) {
+			} else if (day >= 270 && day < 480) {
 				rota_virus_1_date.setVisibility(View.VISIBLE);
 				pcv_1_date.setVisibility(View.VISIBLE);
 
@@ -3339,7 +3341,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 				Measles1_date.setVisibility(View.VISIBLE);
 				VitaminA1_date.setVisibility(View.VISIBLE);
 
-			} else if (day > 480 && day < 1800) {
+			} else if (day >= 480 && day < 1800) {
 				rota_virus_1_date.setVisibility(View.VISIBLE);
 				pcv_1_date.setVisibility(View.VISIBLE);
 
@@ -3367,7 +3369,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 				DPTBooster1_date.setVisibility(View.VISIBLE);
 				OPVBooster1_date.setVisibility(View.VISIBLE);
 
-			} else if (day > 1800) {
+			} else if (day >= 1800) {
 				rota_virus_1_date.setVisibility(View.VISIBLE);
 				pcv_1_date.setVisibility(View.VISIBLE);
 
@@ -3451,6 +3453,7 @@ public class child_form extends Activity implements View.OnClickListener, RadioG
 					FileInputStream imageInFile = new FileInputStream(destination);
 					byte imageData[] = new byte[(int) destination.length()];
 					imageInFile.read(imageData);
+					imageInFile.close();
 
 					String imagess = encodeImage(imageData);
 					Log.d("image==", imagess);
