@@ -19,6 +19,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
@@ -94,17 +95,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         loginPreferences = getSharedPreferences("loginPrefs", MODE_PRIVATE);
         ((TextView) findViewById(R.id.AppName_Version)).setText(getResources().getString(R.string.app_name) + " " + getResources().getString(R.string.app_version) + " " + Fxn.getVersion(getApplicationContext()));
 
-        File folder = new File(Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME);
-        String path = folder.getPath();
-        Log.e("path", path);
-        if (!folder.exists()) {
-            folder.mkdirs();
-            // The clips that the video screens play come as one zip on the first start.
-            pbr = (ProgressBar) findViewById(R.id.pbr1);
-            new DownloadFile().execute(DBAdapter.resturl + vfname);
+        if (ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            prepareVideoFolder();
         }
-        Fxn.createDirIfNotExists(Connectivity.EJAN_FOLDER_NAME + "/counsel");
          ActivityCompat.requestPermissions(this, permission_aray, 1);
+        cdate = DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString();
 
         if (Fxn.getPrefsLongANM(getResources().getString(R.string.SPLASH_ANM_LOGIN), MainActivity.this) != 0) {
             Intent i = new Intent(MainActivity.this, HomeActivity.class);
@@ -139,6 +134,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1: {
+                if (ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    prepareVideoFolder();
+                }
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -146,6 +144,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return;
             }
         }
+    }
+
+    private void prepareVideoFolder() {
+        File folder = new File(Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME);
+        String path = folder.getPath();
+        Log.e("path", path);
+        if (!folder.exists()) {
+            folder.mkdirs();
+            // The clips that the video screens play come as one zip on the first start.
+            pbr = (ProgressBar) findViewById(R.id.pbr1);
+            new DownloadFile().execute(DBAdapter.resturl + vfname);
+        }
+        Fxn.createDirIfNotExists(Connectivity.EJAN_FOLDER_NAME + "/counsel");
     }
     public  void restoreDate() {
         Calendar mcurrentDate = Calendar.getInstance();
@@ -181,8 +192,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.e("my url", dwnload_file_path + number);
                     pbr.setVisibility(View.VISIBLE);
                     String url = dwnload_file_path + number;
-                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
-                    String fileName = number + "appanm_rest.db";
+                    final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+                    final String fileName = number + "appanm_rest.db";
                     Log.e("path","" +path);
 
                     new OkHttpClient();
@@ -209,6 +220,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 @Override
                                 public void onDownloadComplete() {
                                     pbr.setVisibility(View.GONE);
+                                    loaddata = new File(path, fileName).length();
                                     if(loaddata>5) {
                                         Fxn.setPrefsANM(getResources().getString(R.string.SPLASH_ANM_LOGIN), number, MainActivity.this);
                                         SharedPreferences.Editor editor = loginPreferences.edit();
@@ -243,8 +255,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     pbr.setVisibility(View.VISIBLE);
                     Log.e("my url", dwnload_file_path + number);
                     String url = dwnload_file_path + number;
-                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
-                    String fileName = number + "appanm_rest.db";
+                    final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+                    final String fileName = number + "appanm_rest.db";
                     Log.e("path","" +path);
 
                     new OkHttpClient();
@@ -271,6 +283,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 @Override
                                 public void onDownloadComplete() {
                                      pbr.setVisibility(View.GONE);
+                                    loaddata = new File(path, fileName).length();
                                     if(loaddata>5) {
                                         Fxn.setPrefsASHA(getResources().getString(R.string.SPLASH_ASHA_LOGIN), number, MainActivity.this);
                                         SharedPreferences.Editor editor = loginPreferences.edit();
@@ -300,13 +313,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }).create();
         MyAganwariDialog = new AlertDialog.Builder(this).setView(AGANWARI_ET).setTitle("आंगनबाड़ी का पंजीकृत मोबाइल नंबर प्रविष्ट करे").setPositiveButton("ठीक है ।", new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialog, int which) {
-                if (AGANWARI_ET.getText().length() == 10) {
+                if (AGANWARI_ET.getText().length() == 10 && AGANWARI_ET.getText().toString().trim().length() > 0 && TextUtils.isDigitsOnly(AGANWARI_ET.getText().toString().trim())) {
                     number = Long.parseLong(AGANWARI_ET.getText().toString().trim());
                     pbr.setVisibility(View.VISIBLE);
                     Log.e("my url", dwnload_file_path + number);
                     String url = dwnload_file_path + number;
-                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
-                    String fileName = number + "appanm_rest.db";
+                    final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+                    final String fileName = number + "appanm_rest.db";
                     Log.e("path","" +path);
 
                     new OkHttpClient();
@@ -334,6 +347,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 @Override
                                 public void onDownloadComplete() {
                                     pbr.setVisibility(View.GONE);
+                                    loaddata = new File(path, fileName).length();
                                     if(loaddata>5) {
                                         Fxn.setPrefsAganwari(getResources().getString(R.string.SPLASH_AGANWARI_LOGIN), number, MainActivity.this);
                                         SharedPreferences.Editor editor = loginPreferences.edit();
@@ -541,22 +555,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 //---downlload the file---
                 InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(dest);
-                byte data[] = new byte[1024];
+                try {
+                    OutputStream output = new FileOutputStream(dest);
+                    try {
+                        byte data[] = new byte[1024];
 
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    publishProgress((int) (total * 100 / fileLength));
-                    output.write(data, 0, count);
+                        long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            publishProgress((int) (total * 100 / fileLength));
+                            output.write(data, 0, count);
+                        }
+                        //Close the FileOutputStream
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
+                } finally {
+                    input.close();
                 }
-                //Close the FileOutputStream
-                output.flush();
-                output.close();
-                input.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return String.valueOf(e);
             }
 
             return null;
@@ -588,6 +609,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             File sd = Environment.getExternalStorageDirectory();
 
             File from = new File(sd, tmp_fname);
+            if (result != null) {
+                from.delete();
+                File folder = new File(sd, Connectivity.EJAN_FOLDER_NAME);
+                new File(folder, "counsel").delete();
+                folder.delete();
+                return;
+            }
             String t_vfname = vfname;
             File to = new File(sd, t_vfname);
             from.renameTo(to);

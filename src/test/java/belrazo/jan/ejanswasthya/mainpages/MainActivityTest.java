@@ -78,6 +78,9 @@ public class MainActivityTest {
     @Test
     public void eachRoleLogsInWithItsNumberAndItsButtonOpensItsHome() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The worker allows storage at the start's permission prompt.
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(1, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         awaitDownload();
         for (String clip : new String[]{"ANC 1", "ANC 2", "ANC 3", "ANC 4", "ANC 5", "PNC 1", "PNC 2", "PNC 3", "imnci", "imnci 1", "imnci 2", "imnci 3", "imnci 4"})
             assertTrue(clip, new File(Environment.getExternalStorageDirectory(), "ejan/" + clip).length() > 0);
