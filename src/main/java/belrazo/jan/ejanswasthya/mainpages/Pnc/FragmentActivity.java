@@ -21,6 +21,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,6 +87,8 @@ public class FragmentActivity extends AppCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // One page and one tab per child. The page count drives the loop in savedata.
         viewPager.setAdapter(new SampleFragmentPagerAdapter(getSupportFragmentManager(), Integer.parseInt(total_live)));
+        // Keep every child page alive so savedata can read each page's view.
+        viewPager.setOffscreenPageLimit(Integer.parseInt(total_live));
         PagerSlidingTabStrip tabsStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
         tabsStrip.setViewPager(viewPager);
         tabsStrip.setTextColor(Color.WHITE);
@@ -510,7 +514,7 @@ public class FragmentActivity extends AppCompatActivity {
             Calendar c_dob_date = Calendar.getInstance();
             SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
             System.out.println(format.format(c_dob_date.getTime()));
-            mydb.insertWeight(main_UrlData.get("asha_id"), cdeath_days.getValue() + "", main_UrlData.get("ec_no"), format.format(c_dob_date.getTime()), main_UrlData.get("baby_no"), hashMap.get("visit_date"));
+            mydb.insertWeight(main_UrlData.get("asha_id"), cdeath_days.getValue() + "", main_UrlData.get("ec_no"), format.format(c_dob_date.getTime()), (i+1)+"", hashMap.get("visit_date"));
             Log.e("Submit", tag);
         }
             // The mother's record is written once, after all children are saved. It uses the same
@@ -527,8 +531,8 @@ public class FragmentActivity extends AppCompatActivity {
                 initialValues.put(key, value);
                 // Builds the query string as "key=value&" for each mother field. The trailing "&"
                 // lets "child_data=" be appended directly, for example {ec_no=5} gives
-                // "ec_no=5&child_data=...". Values are inserted as they are.
-                besicinfo=besicinfo+key+"="+value+"&";
+                // "ec_no=5&child_data=...". Values are URL-encoded.
+                besicinfo=besicinfo+key+"="+encodeValue(value)+"&";
                 countMdata++;
             }
             Cursor c=mydb.getcountPreg_reg(main_UrlData.get("asha_id"),main_UrlData.get("ec_no"));
@@ -546,7 +550,7 @@ public class FragmentActivity extends AppCompatActivity {
             c.close();
 
              // Child records travel as one query parameter after all mother fields.
-             besicinfo_url =besicinfo+ "child_data=" + main_child_data;
+             besicinfo_url =besicinfo+ "child_data=" + encodeValue(main_child_data);
              Log.e("besicinfo_url",besicinfo_url);
             // The string is sent as a URL query, so spaces are turned into %20. No other character
             // is changed.
@@ -573,9 +577,19 @@ public class FragmentActivity extends AppCompatActivity {
         cxt.startActivity(intent);
         PncRagistor.pnc.finish();
         VisitDate.visit.finish();
-        MotherForm.mother.finish();
+        // MotherForm clears this when it is destroyed.
+        if (MotherForm.mother != null) MotherForm.mother.finish();
         ((Activity) cxt).finish();
     }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     /**
      * An untouched date field still shows its placeholder. That is sent as "0000-00-00" so the
      * placeholder text is never stored. Any other text is returned as typed, with no format
