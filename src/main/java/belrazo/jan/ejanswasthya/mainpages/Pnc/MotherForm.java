@@ -368,6 +368,7 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
                     // (checkup_no 0 or less). On later visits that section is hidden.
                     if (Integer.parseInt(hashMap.get("checkup_no")) <= 0) {
                         hasMap.put("dcomplexcity", getVale(mComplexity, btn_mComplexity));
+                        main_UrlData.put("dcomplexcity", getVale(mComplexity, btn_mComplexity));
                     }
                     main_UrlData.put("pad_no", edt_pede_change.getValue() + "");
                     main_UrlData.put("mahila_fever_temp", edt_how_much.getValue() + "");
@@ -417,8 +418,6 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
                     // and uploaded here and both this screen and PncRagistor are closed. Otherwise
                     // hasMap and main_UrlData are handed on to FragmentActivity.
                     if (total_live.equals("0")) {
-                        String child_data = "child_data=,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,0";
-                        besicinfo_url += "=&" + child_data;
                         DBAdapter mydb = DBAdapter.getInstance(cxt);
 
                         if (Integer.parseInt(hashMap.get("checkup_no")) <= 0) {
@@ -1008,6 +1007,7 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
                 FileInputStream imageInFile = new FileInputStream(destination);
                 byte imageData[] = new byte[(int) destination.length()];
                 imageInFile.read(imageData);
+                imageInFile.close();
                 String imagess = encodeImage(imageData);
                 Log.d("image==", imagess);
                 String path = destination.getAbsolutePath();
@@ -1121,21 +1121,22 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
             @Override
             public void onClick(View v) {
                 int i = spinner.getSelectedIndex();
-                // Only the first checked box replaces the stored name. Each later checked box
-                // appends ", name" to whatever mahila_refer_bmedicion_name already holds.
+                // The stored name is rebuilt on each save from the checked boxes, separated by
+                // commas.
+                mahila_refer_bmedicion_name = "";
                 if (check_ing_jenta.isChecked()) {
                     mahila_refer_bmedicion_name = check_ing_jenta.getText().toString();
                 }
                 if (check_capsule_empisilin.isChecked()) {
-                    mahila_refer_bmedicion_name = mahila_refer_bmedicion_name + "," + check_capsule_empisilin.getText().toString();
+                    mahila_refer_bmedicion_name = (mahila_refer_bmedicion_name.isEmpty() ? "" : mahila_refer_bmedicion_name + ",") + check_capsule_empisilin.getText().toString();
                 }
                 if (check_tablet_metronidajol.isChecked()) {
-                    mahila_refer_bmedicion_name = mahila_refer_bmedicion_name + "," + check_tablet_metronidajol.getText().toString();
+                    mahila_refer_bmedicion_name = (mahila_refer_bmedicion_name.isEmpty() ? "" : mahila_refer_bmedicion_name + ",") + check_tablet_metronidajol.getText().toString();
                 }
                 if (check_perasitamol.isChecked()) {
-                    mahila_refer_bmedicion_name = mahila_refer_bmedicion_name + "," + check_perasitamol.getText().toString();
+                    mahila_refer_bmedicion_name = (mahila_refer_bmedicion_name.isEmpty() ? "" : mahila_refer_bmedicion_name + ",") + check_perasitamol.getText().toString();
                 }
-                refer_hospital = arr[i];
+                refer_hospital = is_home ? "" : arr[i];
                 if (is_home) {
                     dialog.dismiss();
                 } else {
@@ -1143,7 +1144,7 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
                     String url = "";
                     Toast.makeText(cxt, message, Toast.LENGTH_SHORT).show();
                     url = getdataForRefral();
-                    String notification_url = getdataForRefral();
+                    String notification_url = url;
                     DBAdapter mydb = DBAdapter.getInstance(cxt);
                     // checkup_no of 0 or less means this is the first PNC visit, so the record is
                     // inserted. Any later visit updates the existing one.
@@ -1377,6 +1378,19 @@ public class MotherForm extends Activity implements RadioGroup.OnCheckedChangeLi
                 })
                 .setNegativeButton("ना", null)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (cxt == this) {
+            cxt = null;
+            ll_pede_change = null;
+            edt_pede_change = null;
+        }
+        if (mother == this) {
+            mother = null;
+        }
     }
 
     /**

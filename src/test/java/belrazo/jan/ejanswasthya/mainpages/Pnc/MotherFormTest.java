@@ -56,6 +56,7 @@ public class MotherFormTest {
         assertEquals("2", local("select activity_status from ecs where ec_no = 7"));
         assertEquals("1", local("select activity_checkup_status from ecs where ec_no = 7"));
         assertTrue(queue().get(0).startsWith("insertpnc.php?"));
+        assertEquals("the message carries child_data once", 2, queue().get(0).split("child_data=", -1).length);
         upload();
         assertEquals("0|सामान्य|Fresh|Y", server("select total_alive_child || '|' || dtype || '|' || dresult || '|' || talk_normal from preg_reg where asha_id = ? and ec_no = 7", ASHA));
         assertEquals("2", server("select activity_status from ecs where asha_id = ? and ec_no = 7", ASHA));
