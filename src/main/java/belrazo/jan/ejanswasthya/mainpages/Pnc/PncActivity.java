@@ -1006,7 +1006,7 @@ public class PncActivity extends AppCompatActivity {
 		// The month from Calendar counts from zero, hence the +1. Parts are not zero-padded, so
 		// month index 2 with day 5 gives "-3-5". Each case writes only its own strpncN_date
 		// string.
-		strpnc1_date = year+"-"+(month+1)+"-"+day;
+		strpnc1_date = yearmc+"-"+(monthmc+1)+"-"+daymc;
 	break;
 
 	case 1:
@@ -1017,7 +1017,7 @@ public class PncActivity extends AppCompatActivity {
 		pnc_lay5.setVisibility(View.GONE);
 		pnc_lay6.setVisibility(View.GONE);
 		pnc_checkup1="2";
-		strpnc2_date = year+"-"+(month+1)+"-"+day;
+		strpnc2_date = yearmc+"-"+(monthmc+1)+"-"+daymc;
 	break;
 
 	case 2:
@@ -1028,7 +1028,7 @@ public class PncActivity extends AppCompatActivity {
 		pnc_lay5.setVisibility(View.GONE);
 		pnc_lay6.setVisibility(View.GONE);
 		pnc_checkup1="3";
-		strpnc3_date = year+"-"+(month+1)+"-"+day;
+		strpnc3_date = yearmc+"-"+(monthmc+1)+"-"+daymc;
 	break;
 	case 3:
 		pnc_lay1.setVisibility(View.VISIBLE);
@@ -1038,7 +1038,7 @@ public class PncActivity extends AppCompatActivity {
 		pnc_lay5.setVisibility(View.GONE);
 		pnc_lay6.setVisibility(View.GONE);
 		pnc_checkup1="4";
-		strpnc4_date = year+"-"+(month+1)+"-"+day;
+		strpnc4_date = yearmc+"-"+(monthmc+1)+"-"+daymc;
 	break;
 	
 	case 4:
@@ -1049,7 +1049,7 @@ public class PncActivity extends AppCompatActivity {
 		pnc_lay5.setVisibility(View.GONE);
 		pnc_lay6.setVisibility(View.GONE);
 		pnc_checkup1="5";
-		strpnc5_date = year+"-"+(month+1)+"-"+day;
+		strpnc5_date = yearmc+"-"+(monthmc+1)+"-"+daymc;
 	break;
 
 	case 5:
@@ -1060,7 +1060,7 @@ public class PncActivity extends AppCompatActivity {
 		pnc_lay5.setVisibility(View.VISIBLE);
 		pnc_lay6.setVisibility(View.GONE);
 		pnc_checkup1="6";
-		strpnc6_date = year+"-"+(month+1)+"-"+day;
+		strpnc6_date = yearmc+"-"+(monthmc+1)+"-"+daymc;
 	break;
 	
 	case 6:
@@ -1071,7 +1071,7 @@ public class PncActivity extends AppCompatActivity {
 		pnc_lay5.setVisibility(View.VISIBLE);
 		pnc_lay6.setVisibility(View.VISIBLE);
 		pnc_checkup1="7";
-		strpnc7_date = year+"-"+(month+1)+"-"+day;
+		strpnc7_date = yearmc+"-"+(monthmc+1)+"-"+daymc;
 	break;
 
 	}
@@ -1168,6 +1168,8 @@ public class PncActivity extends AppCompatActivity {
 	if(!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString()!=null)
 	{
 	// The cursor is kept in the field c, and only its first row is read.
+	total_num_of_kids = 0;
+	if (c != null) c.close();
 	c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), village1);
 	if (c.moveToFirst()) {
 				 name.setText(""+ c.getString(c.getColumnIndex("name"))); 
@@ -1194,8 +1196,8 @@ public class PncActivity extends AppCompatActivity {
 		{
 			showAlert("कृपया दंपत्ति संख्या डालें  ");
 		}
-		// total_num_of_kids only grows in this handler. It is never set back to zero here, so
-		// counts from earlier lookups stay in it.
+		// total_num_of_kids is set back to zero before each lookup, so it counts only this
+		// couple's children.
 		Log.e("num of kids" , ""+total_num_of_kids);
 		// Any living son or daughter on record marks this delivery as not the first baby. When the
 		// lookup found nothing, the total stays as it was and decides the choice.
@@ -1221,6 +1223,8 @@ public class PncActivity extends AppCompatActivity {
 	{
 	// The MCTS lookup fills ec_no from the record and counts children the same way as the EC
 	// lookup.
+	total_num_of_kids = 0;
+	if (c != null) c.close();
 	c = mydb.getMctsDetails(mcts_id.getText().toString().trim());
 	if (c.moveToFirst()) {
 			 name.setText("" + c.getString(c.getColumnIndex("name"))); 
@@ -1519,6 +1523,7 @@ public class PncActivity extends AppCompatActivity {
 		
 			
 			//delivery
+			 if (c != null) c.close();
 			 c = mydb.getAEcsDetailsByAsha(ec_no.getText().toString().trim(), village1);
 				if(!ec_no.getText().toString().equalsIgnoreCase("") && ec_no.getText().toString()!=null)
 				{
@@ -1710,6 +1715,7 @@ public class PncActivity extends AppCompatActivity {
 		// record is loaded. This runs after every view and listener is set up.
 		if(workplan_to_ec_no != null && extras!=null){
 			ec_no.setText("" + workplan_to_ec_no);
+			imageLoader.DisplayThumbnail(Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME + "/" + ec_no.getText().toString().trim() + ".jpg", bimage);
 			setData();
 		}
 
@@ -1794,6 +1800,8 @@ public class PncActivity extends AppCompatActivity {
                 mstate1="2";
                 break;
         }
+        // Reads the mother death answers as they stand now.
+        if (dead1.isChecked()) onRadioButtonClicked(dead1);
 
         selectedId = feed_imme.getCheckedRadioButtonId();
         radiobutton = findViewById(selectedId);
@@ -2519,13 +2527,13 @@ public class PncActivity extends AppCompatActivity {
 					mdeath_days = (NumberPickerInt) findViewById(R.id.mdeath_days);
 
 					// Stored as the text of a float, so a picker value of 3 is saved as "3.0". The
-					// picker is read only at the moment dead1 is checked. Turning it afterwards
-					// does not update the stored value from this handler.
+					// picker is read when dead1 is checked and again when saveData runs, so the
+					// value at save time is stored.
 					ds.setMdeath_days(Float.toString((float) mdeath_days.getValue()));
 
 					// getCheckedRadioButtonId returns -1 when nothing in the group is chosen. -1
 					// matches no case, so whatever ds already held stays unchanged. Like the
-					// picker, the three groups are read only when dead1 is checked.
+					// picker, the three groups are read when dead1 is checked and again at save.
 					int selectedId_mother_death_time = mother_death_time
 							.getCheckedRadioButtonId();
 					radiobutton = (RadioButton) findViewById(selectedId_mother_death_time);
@@ -3039,6 +3047,7 @@ public class PncActivity extends AppCompatActivity {
 					tv1 = new TextView(this);
 					tv1.setText(
 							"vxj eqag ls ys ldrk gS rks dksV\u00aakbZeksDlktksy igyh [kqjkd \u00bc,d eghus dh mez rd ds f\u2019k\u2019kq dks cPps okyh vk/kh xksyh vkSj 1 ls 2 eghus rd ds f\u2019k\u2019kq dks cPpksa dh 1 xksyh \u00bd nsA rqjUr vLirky jsQj djsa o jkLrs esa f\u2019k\u2019kq dks vks-vkj-,l- nsrs jgsaA ek\u00a1 dks Lruiku tkjh j[kus dh lykg nsaA f\u2019k\u2019kq dks xeZ j[kus dh lykg nsaA ;fn f\u2019k\u2019kq BaMk gks rks Ropk ls Ropk yxk dj xeZ j[ksa");
+					msg = "चुटकी लेने पर बच्चे की त्वचा धीरे वापस जा रही है";
 					Dialog(tv1);
 					tv1.setTextColor(Color.parseColor("#FF0000"));
 					tv1.setTextSize(30);
