@@ -542,7 +542,7 @@ public class PncRagistor extends AppCompatActivity implements View.OnClickListen
                     // for Calendar.
                     String[] parts = delivery_date.getText().toString().split("-");
                     Calendar c_dob_date = Calendar.getInstance();
-                    if (parts[0].length() > 2) {
+                    if (parts[0].length() <= 2) {
                         c_dob_date.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));
                     } else {
                         c_dob_date.set(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
@@ -700,6 +700,9 @@ public class PncRagistor extends AppCompatActivity implements View.OnClickListen
 
 
                     startActivity(i);
+                }
+                if (c_check != null) {
+                    c_check.close();
                 }
                 break;
             default:
@@ -974,6 +977,9 @@ public class PncRagistor extends AppCompatActivity implements View.OnClickListen
     private void GetOldData(String strec_no) {
         try {
             mydb = DBAdapter.getInstance(getApplicationContext());
+            if (c != null) {
+                c.close();
+            }
             c = mydb.getvisitByAsha(strec_no, asha_id);
             if (c.moveToFirst()) {
 
@@ -1167,6 +1173,9 @@ public class PncRagistor extends AppCompatActivity implements View.OnClickListen
             // Falls back to getmobile_no when no mobile number was filled from the visit row.
             if (mobile_no.getText().toString().equals("")) {
                 mydb = DBAdapter.getInstance(getApplicationContext());
+                if (c != null) {
+                    c.close();
+                }
                 c = mydb.getmobile_no(strec_no, asha_id);
 
                 if (c.moveToFirst()) {
@@ -1186,6 +1195,9 @@ public class PncRagistor extends AppCompatActivity implements View.OnClickListen
      */
     private void setValue(String strec_no) {
         mydb = DBAdapter.getInstance(getApplicationContext());
+        if (c != null) {
+            c.close();
+        }
         c = mydb.getAEcsDetailsByvillage(strec_no, village1);
         if (c.getCount() == 0) {
             showAlert2("महिला को पहले EC मे रजिस्टर करें।");
