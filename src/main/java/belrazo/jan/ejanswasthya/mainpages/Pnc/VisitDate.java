@@ -101,7 +101,7 @@ View.OnClickListener , DatePickerDialog.OnDateSetListener {
 				delivery_date=""+cursor.getString(cursor.getColumnIndex("ddate"));
 				// Year-first stored dates are rewritten day-first, because the schedule code below
 				// splits on "-" expecting [0]=day and [2]=year.
-				if(delivery_date.split("-")[0].length()==4){
+				if(delivery_date.split("-")[0].length()==4 && !delivery_date.equals("0000-00-00")){
 					try {
 						SimpleDateFormat format = new SimpleDateFormat("yyyy-mm-dd");
 						Date newDate = format.parse(delivery_date);
@@ -166,7 +166,7 @@ View.OnClickListener , DatePickerDialog.OnDateSetListener {
 		
 		// With no usable delivery date the scheduled dates stay blank. PreperVisitDilog then fails
 		// to parse them, so tapping a slot opens no dialog.
-		if(delivery_date.equals("null") || delivery_date.equals("0000-00-00")){
+		if(delivery_date.equals("null") || delivery_date.equals("0000-00-00") || delivery_date.equals("")){
 			
 		}else{
 			if(delivery_date.split("-")[0].length()==4){
