@@ -108,8 +108,8 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 	ArrayList<String> janm_jat_vikart = new ArrayList<String>();
 	RadioGroup breastfed_after_delivery, c_on_dob;
 	/**
-	 * Static field holding the Activity set in onCreate. It keeps that Activity reachable after
-	 * the fragment is destroyed, until another instance replaces it.
+	 * Static field holding the Activity set in onCreate. It is cleared when the fragment is
+	 * destroyed together with that Activity.
 	 */
 	public static Context cxt;
 	private LinearLayout ll_out_of_60, ll_fever1, ll_hide_for_has_not_diarrhea;
@@ -248,6 +248,15 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 		// NullPointerException.
 		mPage = getArguments().getString(ARG_PAGE);
 		cxt = getActivity();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (cxt == getActivity() && getActivity() != null
+				&& (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+			cxt = null;
+		}
 	}
 
 	@Override
@@ -464,6 +473,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
         baby_msg.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
+                NumberPicker cdeath_days = (NumberPicker) view.findViewById(R.id.cdeath_days);
 
                 // With no sex chosen the button does nothing. Only the boy and girl ids have a
                 // case.
@@ -996,10 +1006,9 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                 } else {
 
                     // Goes to the next page if one follows; otherwise it saves the whole record
-                    // through FragmentActivity.savedata. getChildCount counts the page views the
-                    // pager holds at the moment.
+                    // through FragmentActivity.savedata. The total is the adapter's page count.
                     int currentItem = FragmentActivity.viewPager.getCurrentItem();
-                    int totalItem = FragmentActivity.viewPager.getChildCount();
+                    int totalItem = FragmentActivity.viewPager.getAdapter().getCount();
                     if (totalItem > (currentItem + 1)) {
                         FragmentActivity.viewPager.setCurrentItem(currentItem + 1);
                     } else {
@@ -1277,11 +1286,9 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 
             @Override
             public void onClick(View v) {
-                int i = FragmentActivity.viewPager.getCurrentItem();
-
-                // The temperature is read from the pager's child view at the current index rather
-                // than from the fever1 field. The other handlers that call getChildAt do the same.
-                NumberPicker fever = (NumberPicker) FragmentActivity.viewPager.getChildAt(i).findViewById(R.id.fever1);
+                // The temperature is read from this page's own view rather than from the fever1
+                // field.
+                NumberPicker fever = (NumberPicker) view.findViewById(R.id.fever1);
 
                 // Above 37.5 counts as fever and reveals the fever follow-up questions. Below 36.5
                 // counts as a cold body. 36.5 and 37.5 themselves are normal. Both the cold and
@@ -1340,7 +1347,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 
                 } else {
                     int currentItem = FragmentActivity.viewPager.getCurrentItem();
-                    int totalItem = FragmentActivity.viewPager.getChildCount();
+                    int totalItem = FragmentActivity.viewPager.getAdapter().getCount();
                     if (totalItem > (currentItem + 1)) {
                         FragmentActivity.viewPager.setCurrentItem(currentItem + 1);
                     } else {
@@ -1449,8 +1456,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                 // mrefar path.
                 if (!radioButton.getText().toString().equals("नहीं")) {
 
-                    int ii = FragmentActivity.viewPager.getCurrentItem();
-                    NumberPicker birth_weight = (NumberPicker) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.cdeath_days);
+                    NumberPicker birth_weight = (NumberPicker) view.findViewById(R.id.cdeath_days);
                     MessageOpenForChild(getActivity(), true, true, true, true, true, "" + birth_weight.getValue(), true);
 
                 }
@@ -1506,8 +1512,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                     OpenrefralCancelDilog();
 
                 } else {
-                    int ii = FragmentActivity.viewPager.getCurrentItem();
-                    NumberPicker birth_weight = (NumberPicker) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.cdeath_days);
+                    NumberPicker birth_weight = (NumberPicker) view.findViewById(R.id.cdeath_days);
                     MessageOpenForChild(getActivity(), true, true, true, true, true, "" + birth_weight.getValue(), false);
 
                 }
@@ -1900,17 +1905,16 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 
                 LinearLayout ll_refar = (LinearLayout) view.findViewById(R.id.ll_refar);
 
-                int ii = FragmentActivity.viewPager.getCurrentItem();
-                // Every picker here is read from the pager's child view at the current index.
+                // Every picker here is read from this page's own view.
                 // fever and fever1 are looked up from the same id.
-                NumberPicker birth_weight = (NumberPicker) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.num_birth_weight);
-                NumberPicker cdeath_wight = (NumberPicker) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.cdeath_days);
-                NumberPicker fever = (NumberPicker) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.fever1);
+                NumberPicker birth_weight = (NumberPicker) view.findViewById(R.id.num_birth_weight);
+                NumberPicker cdeath_wight = (NumberPicker) view.findViewById(R.id.cdeath_days);
+                NumberPicker fever = (NumberPicker) view.findViewById(R.id.fever1);
 
-                NumberPickerInt day_of_fevers = (NumberPickerInt) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.day_of_fever);
-                NumberPickerInt child_diarrhea_days = (NumberPickerInt) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.child_diarrhea_day);
-                NumberPickerInt how_many_times_24_hours = (NumberPickerInt) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.how_many_times_24_hours);
-                NumberPicker fever1 = (NumberPicker) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.fever1);
+                NumberPickerInt day_of_fevers = (NumberPickerInt) view.findViewById(R.id.day_of_fever);
+                NumberPickerInt child_diarrhea_days = (NumberPickerInt) view.findViewById(R.id.child_diarrhea_day);
+                NumberPickerInt how_many_times_24_hours = (NumberPickerInt) view.findViewById(R.id.how_many_times_24_hours);
+                NumberPicker fever1 = (NumberPicker) view.findViewById(R.id.fever1);
                 // ll_refar is hidden before any check runs, so a referral note from an earlier
                 // press of the summary button does not carry over. The checks below only ever turn
                 // it on, so any one flagged answer is enough to show it.
@@ -1918,8 +1922,8 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                 int breastfed_after_delivery_id = (int) breastfed_after_delivery.getCheckedRadioButtonId();
                 int is_c_breastfeeding_id = (int) is_c_breastfeeding.getCheckedRadioButtonId();
                 int c_otherfood_id = (int) c_otherfood.getCheckedRadioButtonId();
-                RadioButton y_c_breastfeeding = (RadioButton) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.y_c_breastfeeding);
-                RadioButton y_c_otherfood = (RadioButton) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.y_c_otherfood);
+                RadioButton y_c_breastfeeding = (RadioButton) view.findViewById(R.id.y_c_breastfeeding);
+                RadioButton y_c_otherfood = (RadioButton) view.findViewById(R.id.y_c_otherfood);
                 int baby_sex_id = (int) baby_sex.getCheckedRadioButtonId();
 
                 // The checks run in a fixed order and only the first failing one raises an alert.
@@ -2431,6 +2435,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                         num_birth_weight.setenabal();
                     }
                 }
+                cursor.close();
             } else {
                 ll_is_first_checkup.setVisibility(View.VISIBLE);
             }
@@ -2444,9 +2449,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
             @Override
             public void onClick(View v) {
 
-                int i = FragmentActivity.viewPager.getCurrentItem();
-
-                NumberPicker birth_weight = (NumberPicker) FragmentActivity.viewPager.getChildAt(i).findViewById(R.id.num_birth_weight);
+                NumberPicker birth_weight = (NumberPicker) view.findViewById(R.id.num_birth_weight);
 
                 // The three bands cover every value, so one message always opens. 2.5 and above is
                 // green, from 1.8 up to but not including 2.5 is yellow, and below 1.8 is red. For
@@ -2532,9 +2535,11 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 
                 RadioButton radioButton = (RadioButton) view.findViewById(checkedId);
                 if (radioButton.getText().toString().equals("नहीं")) {
-
+                    ll_c_chintouchbreast.setBackgroundColor(Color.parseColor("#FF0000"));
                     MessageOpen.MessageOpen(getActivity(), "शिशु का लगाव", "#FFFFFF", "#DACD0E", "शिशु का स्तन से लगाव अच्छा नहीं है!");
 
+                } else {
+                    ll_c_chintouchbreast.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
             }
         });
@@ -2632,9 +2637,11 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                 RadioButton radioButton = (RadioButton) view.findViewById(checkedId);
                 if (radioButton.getText().toString().equals("नहीं")) {
 
-
+                    ll_c_mouthopen.setBackgroundColor(Color.parseColor("#FF0000"));
                     MessageOpen.MessageOpen(getActivity(), "शिशु का लगाव", "#FFFFFF", "#DACD0E", "शिशु का स्तन से लगाव अच्छा नहीं है!");
 
+                } else {
+                    ll_c_mouthopen.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
             }
         });
@@ -2646,9 +2653,11 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                 RadioButton radioButton = (RadioButton) view.findViewById(checkedId);
                 if (radioButton.getText().toString().equals("नहीं")) {
 
-
+                    ll_c_lowelipoutersid.setBackgroundColor(Color.parseColor("#FF0000"));
                     MessageOpen.MessageOpen(getActivity(), "शिशु का लगाव", "#FFFFFF", "#DACD0E", "शिशु का स्तन से लगाव अच्छा नहीं है!");
 
+                } else {
+                    ll_c_lowelipoutersid.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
             }
         });
@@ -2660,9 +2669,11 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                 RadioButton radioButton = (RadioButton) view.findViewById(checkedId);
                 if (radioButton.getText().toString().equals("नहीं")) {
 
-
+                    ll_c_areola_seems.setBackgroundColor(Color.parseColor("#FF0000"));
                     MessageOpen.MessageOpen(getActivity(), "शिशु का लगाव", "#FFFFFF", "#DACD0E", "शिशु का स्तन से लगाव अच्छा नहीं है!");
 
+                } else {
+                    ll_c_areola_seems.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
             }
         });
@@ -2810,10 +2821,8 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
             cdeath_date.setText(date);
 
             getMonthfromDob(date);
-            int ii = FragmentActivity.viewPager.getCurrentItem();
-            // The picker is looked up in the pager child at the current index, which holds only
-            // while that child is this page.
-            NumberPickerInt c_death_days = (NumberPickerInt) FragmentActivity.viewPager.getChildAt(ii).findViewById(R.id.c_death_days);
+            // The picker is looked up in this page's own view.
+            NumberPickerInt c_death_days = (NumberPickerInt) getView().findViewById(R.id.c_death_days);
             c_death_days.setValue(getMonthfromDob(date));
 
 
@@ -2915,6 +2924,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
                 FileInputStream imageInFile = new FileInputStream(destination);
                 byte imageData[] = new byte[(int) destination.length()];
                 imageInFile.read(imageData);
+                imageInFile.close();
                 // This encoding of the raw file is only logged; the upload uses the re-encoded
                 // image from getImageBase64.
                 String imagess = encodeImage(imageData);
@@ -3322,6 +3332,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 					}
 				}
 			}
+		alldata.close();
 
 
 
@@ -3347,18 +3358,18 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 		}
 		String[] parts=FragmentActivity.dob.split("-");
 		Calendar cal=Calendar.getInstance();
-		cal.set(Calendar.DAY_OF_MONTH,Integer.parseInt(parts[2]));
-		cal.set(Calendar.MONTH,Integer.parseInt(parts[1]));
-		cal.set(Calendar.YEAR,Integer.parseInt(parts[0]));
+		cal.set(Calendar.DAY_OF_MONTH,Integer.parseInt(parts[0]));
+		cal.set(Calendar.MONTH,Integer.parseInt(parts[1])-1);
+		cal.set(Calendar.YEAR,Integer.parseInt(parts[2]));
 		long diff2Days1;
-		// check_date is read year first here, but day first in getMonthfromDobNew.
+		// check_date is read day first here, as in getMonthfromDobNew.
 		String[] arr_checkup_date=check_date.split("-");
 
 
 		Calendar c = Calendar.getInstance();
-		c.set(Calendar.DAY_OF_MONTH,Integer.parseInt(arr_checkup_date[2]));
-		c.set(Calendar.MONTH,Integer.parseInt(arr_checkup_date[1]));
-		c.set(Calendar.YEAR,Integer.parseInt(arr_checkup_date[0]));
+		c.set(Calendar.DAY_OF_MONTH,Integer.parseInt(arr_checkup_date[0]));
+		c.set(Calendar.MONTH,Integer.parseInt(arr_checkup_date[1])-1);
+		c.set(Calendar.YEAR,Integer.parseInt(arr_checkup_date[2]));
 
 		 diff2Days1 = (c.getTimeInMillis() - cal.getTimeInMillis()) ;
 
@@ -3413,7 +3424,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 		String[] parts=FragmentActivity.dob.split("-");
 		Calendar cal=Calendar.getInstance();
 		cal.set(Calendar.DAY_OF_MONTH,Integer.parseInt(parts[0]));
-		cal.set(Calendar.MONTH,Integer.parseInt(parts[1]));
+		cal.set(Calendar.MONTH,Integer.parseInt(parts[1])-1);
 		cal.set(Calendar.YEAR,Integer.parseInt(parts[2]));
 		long diff2Days1;
 		String[] arr_checkup_date=check_date.split("-");
@@ -3421,7 +3432,7 @@ public class OneFragment extends Fragment implements DatePickerDialog.OnDateSetL
 
 		Calendar c = Calendar.getInstance();
 		c.set(Calendar.DAY_OF_MONTH,Integer.parseInt(arr_checkup_date[0]));
-		c.set(Calendar.MONTH,Integer.parseInt(arr_checkup_date[1]));
+		c.set(Calendar.MONTH,Integer.parseInt(arr_checkup_date[1])-1);
 		c.set(Calendar.YEAR,Integer.parseInt(arr_checkup_date[2]));
 
 		diff2Days1 = (c.getTimeInMillis() - cal.getTimeInMillis()) ;
