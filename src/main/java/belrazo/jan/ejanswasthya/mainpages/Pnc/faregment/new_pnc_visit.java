@@ -134,6 +134,9 @@ public class new_pnc_visit extends Activity implements View.OnClickListener {
                     map.put("mcts_id", strMcts_id);
                     // Joins the map as key=value pairs in HashMap iteration order, each followed
                     // by '&', e.g. "name=A&mobile=9876543210&...&".
+                    map.remove("besicinfo");
+                    map.remove("_id");
+                    map.remove("check_No");
                     String besicinfo = "";
                     for (Iterator myVeryOwnIterator = map.keySet().iterator(); myVeryOwnIterator
                             .hasNext(); ) {
@@ -145,9 +148,9 @@ public class new_pnc_visit extends Activity implements View.OnClickListener {
 
 
                     Log.e("result", besicinfo);
-                   // _id and check_No are added after the string is built, so the first tap sends
-                   // them only as map entries. map is a field reused across taps, so a second tap
-                   // also folds the earlier besicinfo, _id and check_No into the new string.
+                   // _id and check_No are added after the string is built, so each tap sends
+                   // them only as map entries. map is a field reused across taps, so the earlier
+                   // besicinfo, _id and check_No are removed before the string is built.
                    map.put("besicinfo", besicinfo);
                     map.put("_id", _id);
 
@@ -195,6 +198,7 @@ public class new_pnc_visit extends Activity implements View.OnClickListener {
             Mcts_id.setText(""+c.getString(c.getColumnIndex("mcts_id")));
             ec_no.setText(strec_no);
         }
+        c.close();
     }
 
 
