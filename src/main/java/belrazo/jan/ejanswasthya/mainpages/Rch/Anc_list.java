@@ -84,10 +84,12 @@ public class Anc_list extends ListActivity {
 
                     // search_ec is assigned later in onCreate; this listener runs only on a
                     // selection, after that.
-                    Cursor c = mydb.getAllAncListSearch("" + search_ec.getText().toString());
+                    Cursor old = c;
+                    c = mydb.getAllAncListSearch("" + search_ec.getText().toString());
 
                     LazyCursorAdapterAnc ca = new LazyCursorAdapterAnc(Anc_list.this, R.layout.list_row, c, from, new int[]{R.id.name_entry, R.id.edd_entry, R.id.slno});
                     setListAdapter(ca);
+                    if (old != null) old.close();
 
 
                 }else{
@@ -98,6 +100,9 @@ public class Anc_list extends ListActivity {
 
                     LazyCursorAdapterAnc ca = new LazyCursorAdapterAnc(Anc_list.this, R.layout.list_row, cur, from, new int[]{R.id.name_entry, R.id.edd_entry, R.id.slno});
                     setListAdapter(ca);
+                    Cursor old = c;
+                    c = cur;
+                    if (old != null) old.close();
 
 
                 }
@@ -130,6 +135,7 @@ public class Anc_list extends ListActivity {
                     int start, int before, int count) {
                 // Every keystroke runs a new query and replaces the adapter, keeping the selected
                 // village filter.
+                Cursor old = c;
                 if(village_spinner.getSelectedIndex()!=0){
                     c =mydb.getAllAncListSearchVillage("" + s, villageArray.get(village_spinner.getSelectedIndex()));
                 }else {
@@ -138,6 +144,7 @@ public class Anc_list extends ListActivity {
 
                 LazyCursorAdapterAnc ca=new LazyCursorAdapterAnc(Anc_list.this, R.layout.list_row, c, from,to);
                 setListAdapter(ca);
+                if (old != null) old.close();
             }
         });
         // android.R.id.list is the ListView id that ListActivity requires in its layout.
@@ -215,10 +222,12 @@ public class Anc_list extends ListActivity {
         // onCreate. Any search text or village selection is not reapplied until it changes.
         asha_id = -1;
         mydb = DBAdapter.getInstance(getApplicationContext());
+        Cursor old = c;
         c = mydb.getAllAncList();
         String[] from = new String[]{"hname", "name","_id"};
         LazyCursorAdapterAnc ca = new LazyCursorAdapterAnc(this, R.layout.list_row, c, from, new int[]{R.id.name_entry, R.id.edd_entry, R.id.slno});
         setListAdapter(ca);
+        if (old != null) old.close();
         super.onResume();
     }
 
