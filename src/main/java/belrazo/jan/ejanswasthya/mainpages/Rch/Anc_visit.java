@@ -319,9 +319,8 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
             day = selectedDay;
             // set selected date into textview
             Calendar mc = Calendar.getInstance();
-            // For the first checkup, any date earlier than the current moment is refused. The
-            // later checkups below refuse dates after now instead.
-            if (c.before(mc)) {
+            // As for the later checkups below, today is accepted and any later day is refused.
+            if (c.after(mc)) {
                 Toast.makeText(getBaseContext(), "गलत तारीख", Toast.LENGTH_SHORT).show();
             } else {
                 // Written as yyyy-MM-dd. The picker month is zero-based and both parts are padded,
@@ -456,12 +455,12 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
             Date ttd1 = null;
 
             try {
-                ttd1 = new SimpleDateFormat("dd-M-yyyy")
+                ttd1 = new SimpleDateFormat("yyyy-MM-dd")
                         .parse(tt1.getText().toString());
                         } catch (ParseException e) {
                 e.printStackTrace();
             }
-            if (c.before(ttd1)) {
+            if (ttd1 != null && c.getTime().before(ttd1)) {
                 Toast.makeText(getBaseContext(), "गलत तारीख", Toast.LENGTH_SHORT).show();}
             else {
                 // the picker's month is zero-based
@@ -1091,6 +1090,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
             hb3 = c.getString(c.getColumnIndex("hb3"));
 
         }
+        c.close();
         // The pregnancy row supplies the header, LMP, stored dates and checkup count. With no row,
         // anc_visit stays 0 and lmp_date stays null.
         c = mydb.getAncPreg(asha_id,_id,ec_no);
@@ -1245,6 +1245,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
 
+        c.close();
         setCurrentDateOnView();
         addListenerOnButton();
         setCurrentDateOnView1();
@@ -1855,6 +1856,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                             + "आयरन फोलिक एसिड (गोलियां):- " + c.getString(c.getColumnIndex("ifa1")));
 
                 }
+                c.close();
             }
         });
 
@@ -1871,6 +1873,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                             + "आयरन फोलिक एसिड (गोलियां):- " + c.getString(c.getColumnIndex("ifa2")));
 
                 }
+                c.close();
             }
         });
 
@@ -1887,6 +1890,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                             + "आयरन फोलिक एसिड (गोलियां):- " + c.getString(c.getColumnIndex("ifa3")));
 
                 }
+                c.close();
             }
         });
 
@@ -1965,7 +1969,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                     msg1="हिमोग्लोबीन= "+Float.toString((float) hb.getValue());
                     devDialog(tv1);
                     layHb.setBackgroundColor(Color.parseColor("#DF013A"));
-                } else if ((float) hb.getValue() < hemo) {
+                } else if (hemo != null && (float) hb.getValue() < hemo) {
                     tv1.setText("rqjUr fpfdRld ls lEidZ djs ,oa tfVy izlo gsrq dkmUlfyax] laLFkkxr izlo gsrq dkmUlfyax djuh gSA");
                     tv1.setTextColor(Color.parseColor("#DF013A"));
                     tv1.setTextSize(30);
@@ -2003,12 +2007,15 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
 
 
                         if (getwight == 0) {
-                            cursor = mydb.getAncVisit(asha_id,_id);
-                            getwight = cursor.getDouble(cursor
-                                    .getColumnIndex("weight1"));
+                            cursor.close();
+                            cursor = mydb.getAncVisit(asha_id,ec_no);
+                            c = mydb.getAncPreg(asha_id,_id,ec_no);
+                            if (cursor.moveToFirst()) {
+                                getwight = cursor.getDouble(cursor
+                                        .getColumnIndex("weight1"));
+                            }
 
                             if (getwight != 0) {
-                                c = mydb.getAncPreg(asha_id,_id,ec_no);
                                 if (c.moveToFirst()) {
                                     String date = c.getString(c
                                             .getColumnIndex("anc1_date"));
@@ -2016,24 +2023,25 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                                 }
                             }
 
-                        } else if(getwight==0) {
+                        }
+                        if(getwight==0 && cursor.moveToFirst()) {
 
                             getwight = cursor.getDouble(cursor
                                     .getColumnIndex("weight2"));
 
-                            if (c.moveToFirst()) {
+                            if (getwight != 0 && c.moveToFirst()) {
                                 String date = c.getString(c
                                         .getColumnIndex("anc2_date"));
                                 getwight = getlmpWeight(getwight, date);
                             }
 
                         }
-                        else if(getwight==0) {
+                        if(getwight==0 && cursor.moveToFirst()) {
 
                             getwight = cursor.getDouble(cursor
                                     .getColumnIndex("weight3"));
 
-                            if (c.moveToFirst()) {
+                            if (getwight != 0 && c.moveToFirst()) {
                                 String date = c.getString(c
                                         .getColumnIndex("anc3_date"));
                                 getwight = getlmpWeight(getwight, date);
@@ -2041,7 +2049,9 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
 
                         }
                         wight = (float) getwight;
+                        c.close();
                     }
+                    cursor.close();
                 } catch (Exception e) {
                     Log.d("wight>>", "" + wight);
                     Log.d("weightget>>>", "" + weight.getValue());
@@ -2281,7 +2291,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                     layWeight.setBackgroundColor(Color.parseColor("#DF013A"));
 
 
-                } else if ((float) weight.getValue() < weg) {
+                } else if (weg != null && (float) weight.getValue() < weg) {
                     tv1.setText("vkids otu ds vuqlkj ;g laHkkouk gS fd vkidks bl izlo esa dfBukbZ mRiUu gks ldrh gSA blfy, ;g vko\u2019;d gS fd vki viuk izlo fpfdRlk laLFkku ij gh djok;sA fdlh Hkh izdkj dh ijs\u2019kkuh gksus ij rqjUr fpfdRld ls lEidZ djs] fnu esa de ls de nks ?k.Vs ,oa jkr esa vkB ?k.Vs dk vkjke vo\u2019; djsa] le;&le; ij viuh iw.kZ tkWp fpfdRld ds }kjk djok;sa] Vh-Vh-ds Vhds yxok;sa] fnu esa de ls de rhu ckj Hkkstu djs ,oa Hkkstu esa gjs iRrsnkj lfCt;kWa T;knk ysA");
                     tv1.setTextColor(Color.parseColor("#DF013A"));
                     tv1.setTextSize(30);

@@ -212,6 +212,23 @@ public class Anc_visitTest {
     }
 
     @Test
+    public void aFirstCheckupTakesADayAlreadyPastAndRefusesATomorrow() throws Exception {
+        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).getDB().execSQL("update preg_reg set anc_checkup = 0 where ec_no = 101");
+        Anc_visit a = fromWorkPlan("101");
+        TextView date = a.findViewById(R.id.checkup_date1);
+        String unset = date.getText().toString();
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.DAY_OF_MONTH, 1);
+        click(a, R.id.date_checkup1);
+        AncActivityTest.chooseDate(picked);
+        assertEquals(unset, date.getText().toString());
+        picked.add(Calendar.DAY_OF_MONTH, -3);
+        click(a, R.id.date_checkup1);
+        AncActivityTest.chooseDate(picked);
+        assertEquals(day(-2), date.getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void aPhotoTakenOnTheVisitIsShownFromTheCoupleNumber() throws Exception {
         Anc_visit a = fromWorkPlan("101");
