@@ -198,6 +198,7 @@ public class AnmProfile extends AppCompatActivity
                 edt_anr_mobile.setText(cursor.getString(2));
                 txt_cbr.setText(cursor.getString(3));
             }
+            cursor.close();
             cursor = sqLiteDatabase.rawQuery("select * from  asha_dets", null);
             // The placeholder must stay at index 0, because the selection listener skips index 0
             // and submit refuses position 0.
@@ -297,6 +298,7 @@ public class AnmProfile extends AppCompatActivity
                                         }
                                     }
                                 }
+                                cursor1.close();
                                 // The adapter wraps this same list, so the removals only show on
                                 // screen after this call.
                                 adapter_vaccination_time.notifyDataSetChanged();
@@ -767,8 +769,8 @@ public class AnmProfile extends AppCompatActivity
                 if(i== EditorInfo.IME_ACTION_DONE){
                     handred=true;
                     mkt=false;
-                    edt_anr_mobile.setEnabled(true);
-                    edt_anr_mobile.setCursorVisible(true);
+                    edt_anr_mobile.setEnabled(false);
+                    edt_anr_mobile.setCursorVisible(false);
 
                 }
                 break;
@@ -813,15 +815,19 @@ public class AnmProfile extends AppCompatActivity
             case R.id.radiogrouphighriskarea:
                 if (radiogrouphighriskarea.getCheckedRadioButtonId() == R.id.radiobuttonighriskareayes) {
                     high_risk_area = "yes";
-                }else {
+                }else if (radiogrouphighriskarea.getCheckedRadioButtonId() == R.id.radiobuttonighriskareano) {
                     high_risk_area = "no";
+                }else {
+                    high_risk_area = "nothing_selected";
                 }
                 break;
             case R.id.radiogroupvaccination:
                 if (radiogroupvaccination.getCheckedRadioButtonId() == R.id.radiobuttonvaccinationyes) {
                     vaccination_distribution_type = "yes";
-                }else {
+                }else if (radiogroupvaccination.getCheckedRadioButtonId() == R.id.radiobuttonvaccinationno) {
                     vaccination_distribution_type = "no";
+                }else {
+                    vaccination_distribution_type = "nothing_selected";
                 }
                 break;
 
@@ -876,7 +882,7 @@ public class AnmProfile extends AppCompatActivity
                 aid = cur.getString(0);
                 sub_id = cur.getString(1);
             }
-            Log.d("airdd", aid);
+            Log.d("airdd", String.valueOf(aid));
             cur.close();
             aangannwari=aangannwari.replace(" ","%20");
             // The fields are joined with "@_" in this fixed order after sub_id, so a value
