@@ -29,7 +29,7 @@ public class Custom_Adapter extends BaseAdapter {
     }
     @Override
     public Object getItem(int arg0) {
-        return list.size();
+        return list.get(arg0);
     }
     @Override
     public long getItemId(int arg0) {
