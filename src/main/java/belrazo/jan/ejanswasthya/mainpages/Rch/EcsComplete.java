@@ -257,11 +257,19 @@ public class EcsComplete extends ListActivity {
 
         super.onResume();
 
-        // This runs after onCreate and on every return from Ec_part2, and it always shows every
-        // completed couple. The spinner selection and search text stay as they were. ecs is not
-        // reloaded, so a later search still filters the earlier list.
-        lst.setAdapter(new EcAdapterAll(this,
-                R.layout.list_row, mydb.Eligible_CoupleList(mydb.getAllEcCompleteList()), true));
+        // This runs after onCreate and on every return from Ec_part2. ecs is reloaded for the
+        // selected village, and any search text is applied again to the reloaded list.
+        int pos = village_spinner.getSelectedIndex();
+        ecs = mydb.Eligible_CoupleList(pos > 0
+                ? mydb.getAllEcCompleteListVillage(villageArray.get(pos))
+                : mydb.getAllEcCompleteList());
+        adapterAll = new EcAdapterAll(this,
+                R.layout.list_row, ecs, true);
+        lst.setAdapter(adapterAll);
+        if (search_ec.length() > 0) {
+            search_ec.setText(search_ec.getText().toString());
+            search_ec.setSelection(search_ec.length());
+        }
     }
 
 }
