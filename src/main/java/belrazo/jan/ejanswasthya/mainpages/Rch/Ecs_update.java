@@ -256,6 +256,7 @@ public class Ecs_update extends AppCompatActivity {
                             }
 
                         }
+                        C_village.close();
                         Intent i = new Intent(Ecs_update.this, AncActivity.class);
                         i.putExtra("village", village1);
                         i.putExtra("asha_id", asha_id);
