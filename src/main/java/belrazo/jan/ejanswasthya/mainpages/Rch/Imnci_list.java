@@ -51,7 +51,7 @@ public class Imnci_list extends ListActivity {
         txtCount=(TextView)findViewById(R.id.txtCount);
         village_spinner=(MaterialSpinner) findViewById(R.id.village_spinner);
         mydb = DBAdapter.getInstance(getApplicationContext());
-        Cursor c= mydb.getAllImnciList();
+        c= mydb.getAllImnciList();
         fillImnciArray(c);
 
         getAllvillageList();
@@ -66,18 +66,24 @@ public class Imnci_list extends ListActivity {
                     // cursor has rows. Without this, an empty village would keep showing the
                     // previous village's rows.
                     imnciModelArrayList.clear();
-                    Cursor c = mydb.getAllImnciListVillage(village);
+                    Cursor old = c;
+                    c = mydb.getAllImnciListVillage(village);
                     fillImnciArray(c);
                     // A new adapter is built on each pick because the model list and the cursor
                     // change together.
                     ca = new LazyCursorAdapterImnci_new(imnciModelArrayList, Imnci_list.this,Imnci_list.this, c, arep_id);
                     setListAdapter(ca);
+                    if (old != null)
+                        old.close();
                 } else {
                     imnciModelArrayList.clear();
-                    Cursor c = mydb.getAllImnciList();
+                    Cursor old = c;
+                    c = mydb.getAllImnciList();
                     fillImnciArray(c);
                     ca = new LazyCursorAdapterImnci_new(imnciModelArrayList, Imnci_list.this,Imnci_list.this, c, arep_id);
                     setListAdapter(ca);
+                    if (old != null)
+                        old.close();
                 }
             }
         });
@@ -134,6 +140,7 @@ public class Imnci_list extends ListActivity {
                         }
                     }
                 }
+                cursor.close();
 
                 ImnciModel imnciModel = new ImnciModel(c.getInt(c.getColumnIndex("id")), c.getString(c.getColumnIndex("name")), c.getString(c.getColumnIndex("hname")),
                         c.getString(c.getColumnIndex("ec_no")), c.getString(c.getColumnIndex("asha_id")),c.getString(c.getColumnIndex("activity_status")),c.getString(c.getColumnIndex("activity_checkup_status")) ,c.getString(c.getColumnIndex("baby_no")),c.getString(c.getColumnIndex("dob")));
