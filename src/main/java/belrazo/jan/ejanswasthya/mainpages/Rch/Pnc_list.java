@@ -63,6 +63,7 @@ public class Pnc_list extends ListActivity {
         village_spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+                Cursor old=c;
                 // Index 0 is the "Select Village" placeholder and means no village filter. Both
                 // branches reuse the current search text, so a typed search survives a village
                 // change.
@@ -70,16 +71,18 @@ public class Pnc_list extends ListActivity {
                     String[] from = { "hname", "name", "_id"}; //database column name
                     int[] to = {R.id.name_entry, R.id.edd_entry,R.id.slno};//layout view ids
                     String village=villageArray.get(position);
-                    Cursor c = mydb.getAllPncListSearchVillage(search_ec.getText().toString(),village);
+                    c = mydb.getAllPncListSearchVillage(search_ec.getText().toString(),village);
                     LazyCursorAdapterPnc ca = new LazyCursorAdapterPnc(Pnc_list.this, R.layout.list_row, c, from, to);
                     setListAdapter(ca);
                 } else {
                     String[] from = { "hname", "name", "_id"}; //database column name
                     int[] to = {R.id.name_entry, R.id.edd_entry,R.id.slno};//layout view ids
-                    Cursor c = mydb.getAllPncListSearch(search_ec.getText().toString());
+                    c = mydb.getAllPncListSearch(search_ec.getText().toString());
                     LazyCursorAdapterPnc ca = new LazyCursorAdapterPnc(Pnc_list.this, R.layout.list_row, c, from, to);
                     setListAdapter(ca);
                 }
+                if(old!=null)
+                    old.close();
             }
         });
         String[] from = { "hname", "name", "_id"}; //database column name
@@ -94,6 +97,7 @@ public class Pnc_list extends ListActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The spinner index is mapped back through villageArray, which holds the same
                 // items in the same order as the spinner.
+                Cursor old=c;
                 if(village_spinner.getSelectedIndex()!=0)
                     c=mydb.getAllPncListSearchVillage(charSequence.toString(),villageArray.get(village_spinner.getSelectedIndex()));
                 else
@@ -103,6 +107,8 @@ public class Pnc_list extends ListActivity {
                 // one.
                 LazyCursorAdapterPnc ca= new LazyCursorAdapterPnc(Pnc_list.this, R.layout.list_row, c, from, to);
                 setListAdapter(ca);
+                if(old!=null)
+                    old.close();
             }
 
             @Override
@@ -110,6 +116,8 @@ public class Pnc_list extends ListActivity {
 
             }
         });
+        if(c!=null)
+            c.close();
         c=mydb.getAllPncList();
         LazyCursorAdapterPnc ca= new LazyCursorAdapterPnc(this, R.layout.list_row, c, from, to);
         setListAdapter(ca);
