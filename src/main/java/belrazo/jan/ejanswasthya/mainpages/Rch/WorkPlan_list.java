@@ -141,6 +141,7 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
             }
             Log.e("----------------", "---------------------------------------------------------------");
         }
+        pendSms.close();
 
         Cursor C_preg = null, C_child = null, C_NotIn = null;
         // arep_id "1" queries every ASHA's records, and "0" restricts each query to asha_id. Any
@@ -181,7 +182,7 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
             String qury = "select e.mobile,p.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(p.ddate)) as day," +
                     "(julianday('now') - julianday(p.lmp)) as lmpday, e.activity_checkup_status, e.activity_status from ecs as e " +
                     "inner join preg_reg as p on e.ec_no = p.ec_no and e.asha_id = p.asha_id " +
-                    "where e.activity_status =(1 or 2) and p.asha_id = " + sqlId(asha_id) + " group by e.mobile order by e.ec_no desc";
+                    "where e.activity_status IN (1,2) and p.asha_id = " + sqlId(asha_id) + " group by e.mobile order by e.ec_no desc";
 
             String qury_child = "select e.mobile,c.dob, ''as _id, e.ec_no, '' as lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(c.dob))" +
                     " as day,'' as lmpday, e.activity_checkup_status, e.activity_status from ecs as e Inner Join tblchild as c on e.asha_id = c.asha_id " +
@@ -223,11 +224,11 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
             }
         });
         // Long press shows the photo stored as <ec_no>.jpg under the app folder on external
-        // storage, with the row found by position in workPlanList.
+        // storage, with the row found by position in the list the adapter currently shows.
         lst.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View v, int position, long rowId) {
-                String key_id = workPlanList.get(position).ec_no;
+                String key_id = (search_ec.getText().toString().equals("") ? workPlanList : ecsTable).get(position).ec_no;
                 ImageView img = new ImageView(getApplicationContext());
                 String imgfile = Environment.getExternalStorageDirectory() + "/" + Connectivity.EJAN_FOLDER_NAME + "/" + key_id + ".jpg";
                 // decodeFile returns null when the file is missing or unreadable, and the dialog
@@ -248,9 +249,10 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
      * left empty or partly filled.
      */
     private void fillDropDown() {
+        Cursor cur = null;
         try {
 
-            Cursor cur = mydb.rawQuery("select village,aganwadi from asha_dets");
+            cur = mydb.rawQuery("select village,aganwadi from asha_dets");
             village_list.add("Select Village");
             aganwadi.add("Select Aganwadi");
             anc_pnc_imnci.add("Select All");
@@ -270,6 +272,10 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
             othetrs_wise.setItems(anc_pnc_imnci);
         } catch (Exception e) {
             Log.e("error", e.toString());
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
     }
 
@@ -497,6 +503,8 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
                     while (cur.moveToNext()) {
                         aganwadi.add(cur.getString(0));
                     }
+                    cur.close();
+                    awc_wise.setItems(aganwadi);
                     awc_wise.setSelectedIndex(0);
 
                     int anc_pnc_imnci_pos = othetrs_wise.getSelectedIndex();
@@ -515,6 +523,9 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
                     while (cur.moveToNext()) {
                         aganwadi.add(cur.getString(0));
                     }
+                    cur.close();
+                    awc_wise.setItems(aganwadi);
+                    awc_wise.setSelectedIndex(0);
                     String awc = "";
                     int pos = othetrs_wise.getSelectedIndex();
                     switch (pos) {
@@ -674,6 +685,9 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
                                     C_NotIn = mydb.getWorkPlanListALL(NotIn);
                                     // This cursor is kept in the field c only so onDestroy can
                                     // close it; the list is built from the three cursors above.
+                                    if (c != null) {
+                                        c.close();
+                                    }
                                     c = mydb.getWorkPlanListCheckupDate();
 
                                 } else if (arep_id.equals("0")) {
@@ -699,6 +713,9 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
                                     C_child = mydb.getWorkPlanListALL(qury_child);
                                     C_NotIn = mydb.getWorkPlanListALL(NotIn);
                                     workPlanList = mydb.WorkPlan(C_preg, C_child, C_NotIn);
+                                    if (c != null) {
+                                        c.close();
+                                    }
                                     c = mydb.getWorkPlanListAshaNextCheckup(asha_id);
                                 }
                                 setAdapter(C_preg, C_child, C_NotIn);
