@@ -348,8 +348,8 @@ day1 = selectedDay1;
   	 @Override
  	    public boolean onKeyDown(int keyCode, KeyEvent event) {
  	        //Check if the key event was the Back button and if there's history
- 	        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
- 	            // Consumes the key so the activity stays open while the WebView has page history.
+ 	        if ((keyCode == KeyEvent.KEYCODE_BACK) && LinearLayout2.getVisibility() == View.VISIBLE && webView.canGoBack()) {
+ 	            // Consumes the key so the activity stays open while the report panel shows and the WebView has page history.
  	            webView.goBack();
  	            return true;
  	        }
