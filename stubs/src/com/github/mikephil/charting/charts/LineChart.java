@@ -66,6 +66,10 @@ public class LineChart extends View {
         return axisLeft;
     }
 
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
     public void setTouchEnabled(boolean enabled) {
         touchEnabled = enabled;
     }

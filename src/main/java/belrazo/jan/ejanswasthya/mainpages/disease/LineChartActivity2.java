@@ -270,7 +270,7 @@ public class LineChartActivity2 extends AppCompatActivity implements SeekBar.OnS
         Log.d("baby_weigth1", baby_weight[baby_weight.length - 1] + "");
 
 
-        YAxis leftAxis = mChart.getAxisLeft();
+        YAxis leftAxis = mChart.getAxisRight();
         leftAxis.setTextColor(ColorTemplate.getHoloBlue());
         leftAxis.setAxisMaximum((float) baby_weight[baby_weight.length - 1]);
         leftAxis.setAxisMinimum((float) baby_weight[0]);
@@ -343,14 +343,14 @@ public class LineChartActivity2 extends AppCompatActivity implements SeekBar.OnS
         // time of day is the same in both and cancels out in the difference.
         Calendar dobDay = Calendar.getInstance();
         dobDay.set(Calendar.DAY_OF_MONTH, Integer.parseInt(strings[0]));
-        dobDay.set(Calendar.MONTH, Integer.parseInt(strings[1]));
+        dobDay.set(Calendar.MONTH, Integer.parseInt(strings[1]) - 1);
         dobDay.set(Calendar.YEAR, Integer.parseInt(strings[2]));
 
 
         String[] arr_checkup_date = check_date.split("-");
         Calendar check_up_date = Calendar.getInstance();
         check_up_date.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[0]));
-        check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
+        check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]) - 1);
         check_up_date.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
 
         long difference = (check_up_date.getTimeInMillis() - dobDay.getTimeInMillis());
