@@ -540,7 +540,7 @@ public class Ec_part2 extends AppCompatActivity {
                         } else if (checkReccurence) {
                             dmonth.setAdapter(new ArrayAdapter(Ec_part2.this, android.R.layout.simple_list_item_1, new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11"}));
                             dday.setEnabled(true);
-                            dday.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
+                            dday.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                             checkReccurence = false;
 
@@ -808,6 +808,7 @@ public class Ec_part2 extends AppCompatActivity {
                             }
                         }
                     }
+                    c.close();
 
                     if (ecno) {
 
@@ -833,7 +834,7 @@ public class Ec_part2 extends AppCompatActivity {
                     // taken, so the message reports it as not available. No row reports it as
                     // available.
                     if (adhar.getText().toString().trim().length() > 0
-                            && mydb.getAdharDetailsByVillage(adhar.getText().toString(), village1).getCount() > 0) {
+                            && countAndClose(mydb.getAdharDetailsByVillage(adhar.getText().toString(), village1)) > 0) {
                         AdharPresent = true;
                     }
                     if (AdharPresent) {
@@ -856,7 +857,7 @@ public class Ec_part2 extends AppCompatActivity {
                     // Same rule as the Aadhaar check: the trimmed MCTS field is looked up as a
                     // PCTS ID within village1.
                     if (mcts_id.getText().toString().trim().length() > 0
-                            && mydb.getPCTSIDDetailsByVillage(mcts_id.getText().toString().trim(), village1).getCount() > 0) {
+                            && countAndClose(mydb.getPCTSIDDetailsByVillage(mcts_id.getText().toString().trim(), village1)) > 0) {
                         PctsrPresent = true;
                     }
                     if (PctsrPresent) {
@@ -891,15 +892,16 @@ public class Ec_part2 extends AppCompatActivity {
                             }
                         }
                     }
+                    c.close();
                 } else {
                     showAlert("कृपया दंपत्ति संख्या डालें  ");
                 }
                 if (adhar.getText().toString().trim().length() > 0
-                        && mydb.getAdharDetailsByVillage(adhar.getText().toString(), village1).getCount() > 0) {
+                        && countAndClose(mydb.getAdharDetailsByVillage(adhar.getText().toString(), village1)) > 0) {
                     AdharPresent = true;
                 }
                 if (mcts_id.getText().toString().trim().length() > 0
-                        && mydb.getPCTSIDDetailsByVillage(mcts_id.getText().toString(), village1).getCount() > 0) {
+                        && countAndClose(mydb.getPCTSIDDetailsByVillage(mcts_id.getText().toString(), village1)) > 0) {
                     PctsPresent = true;
                 }
 
@@ -1017,8 +1019,7 @@ public class Ec_part2 extends AppCompatActivity {
 
                 if (wife_name.getText().toString().equals("")) {
                     showAlert("कृपया महिला का नाम भरे");
-                }
-                if (hname.getText().toString().equals("")) {
+                } else if (hname.getText().toString().equals("")) {
                     showAlert("कृपया पति का नाम भरे");
                 } else if (weducation.getSelectedItem().toString().equals("N/A")) {
                     showAlert("कृपया महिला का शैक्षणिक स्तर सलेक्ट करे ");
@@ -1625,6 +1626,12 @@ public class Ec_part2 extends AppCompatActivity {
 
     }
 
+    private int countAndClose(Cursor cursor) {
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
+    }
+
     //=========================Function with spinners======================================
     public int getSppinerVal(Spinner s, String _name) {
         // Returns the index of the first adapter entry equal to _name. It returns 0, the first
@@ -1674,6 +1681,7 @@ public class Ec_part2 extends AppCompatActivity {
 
                 family_no.setText(c.getString(c.getColumnIndex("family_no")));
                 survey.setText(c.getString(c.getColumnIndex("survey_date")));
+                if (c.getString(c.getColumnIndex("survey_date")) != null) strsurvey = c.getString(c.getColumnIndex("survey_date"));
                 wife_name.setText(c.getString(c.getColumnIndex("name")));
 
                 // The four values are parsed in order inside one try, so a missing or non-numeric
@@ -1806,6 +1814,7 @@ public class Ec_part2 extends AppCompatActivity {
                 amonth.setText(c.getString(c.getColumnIndex("ychild_month")));
 
                 delivery_date.setText(c.getString(c.getColumnIndex("ddate")));
+                if (c.getString(c.getColumnIndex("ddate")) != null) strdelivery_date = c.getString(c.getColumnIndex("ddate"));
 
                 dday.setText(c.getString(c.getColumnIndex("death_day")));
 
@@ -2151,6 +2160,7 @@ public class Ec_part2 extends AppCompatActivity {
                     // which decodes the saved file again.
                     byte[] imageData = new byte[(int) destination.length()];
                     imageInFile.read(imageData);
+                    imageInFile.close();
 
                     String imagess=encodeImage(imageData);
                     Log.d("image==", imagess);
@@ -2181,6 +2191,7 @@ public class Ec_part2 extends AppCompatActivity {
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     String selectedImagePath = cursor.getString(column_index);
+                    cursor.close();
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(selectedImagePath, options);
@@ -2220,6 +2231,7 @@ public class Ec_part2 extends AppCompatActivity {
                     byte[] imageData = new byte[(int) destination.length()];
 
                     imageInFile.read(imageData);
+                    imageInFile.close();
 
                     String imagess=encodeImage(imageData);
                     Log.d("image==", imagess);

@@ -86,6 +86,8 @@ public class EcsCompleteTest {
         assertEquals(Ec_part2.class.getName(), edit.getComponent().getClassName());
         String lmp = Ec_part2Test.local("select lmp from ecs where ec_no = 41");
         assertEquals(10, lmp.length());
+        // the couple was surveyed on an earlier day, and an edit keeps that day
+        belrazo.jan.ejanswasthya.database.DBAdapter.getInstance(list).getDB().execSQL("update ecs set survey_date = '2026-06-01' where ec_no = 41");
         Ec_part2 a = Robolectric.buildActivity(Ec_part2.class, edit).setup().get();
         assertEquals("सीता", ((EditText) a.findViewById(R.id.wife_name)).getText().toString());
         assertEquals("41", ((EditText) a.findViewById(R.id.ec_no)).getText().toString());
@@ -98,7 +100,7 @@ public class EcsCompleteTest {
         Ec_part2Test.answerOtherMembers(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(a.isFinishing());
         assertEquals("2|8123456789|ओरल पिल्स|" + lmp, Ec_part2Test.local("select (select count(*) from ecs)||'|'||mobile||'|'||resources||'|'||lmp from ecs where ec_no = 41"));
-        assertEquals("[8123456789|सीता]", Ec_part2Test.uploadThenServer("select mobile, name from ecs where asha_id = 9000000011 and ec_no = 41").toString());
+        assertEquals("[8123456789|सीता|2026-06-01]", Ec_part2Test.uploadThenServer("select mobile, name, survey_date from ecs where asha_id = 9000000011 and ec_no = 41").toString());
     }
 
     @Test
