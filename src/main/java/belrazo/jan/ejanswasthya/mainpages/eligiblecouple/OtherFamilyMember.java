@@ -489,9 +489,9 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                     } else if (numOfYear <= 45) {
                         linear_layout_tike.setVisibility(View.GONE);
                         RadioButton r_btn = (RadioButton) findViewById(r_g_gender.getCheckedRadioButtonId());
-                        if (r_btn.getText().equals("पुरुष")) {
+                        if (r_btn != null && r_btn.getText().equals("पुरुष")) {
                             setDisease(optionsHusband, "पुरुष में होने वाले रोग");
-                        } else if (r_btn.getText().equals("महिला")) {
+                        } else if (r_btn != null && r_btn.getText().equals("महिला")) {
                             setDisease(options, "महिलाओं में होने वाले रोग");
                         }
                     } else if (numOfYear > 45) {
@@ -832,7 +832,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                     Toast.makeText(this, "Please select member gender", Toast.LENGTH_LONG).show();
                 } else if (r_g_remember.getCheckedRadioButtonId() == -1) {
                     Toast.makeText(this, "Please select member Dob know or not", Toast.LENGTH_LONG).show();
-                } else if (txt_Dob.getText().toString().equals("DD/MM/YYYY") && (edt_age_year.getText().toString().equals("") || edt_age_moth.getText().toString().equals(""))) {
+                } else if (txt_Dob.getText().toString().equals("DD/MM/YYYY") && (edt_age_year.getText().toString().equals("") || edt_age_year.getText().toString().equals("वर्ष") || edt_age_moth.getText().toString().equals("") || edt_age_moth.getText().toString().equals("माह"))) {
                     Toast.makeText(this, "Please enter member dob", Toast.LENGTH_LONG).show();
                 } else {
                     SaveData(currentPageCount);
@@ -853,6 +853,8 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                 }
                 break;
             case R.id.btn_back:
+                if (r_g_gender.getCheckedRadioButtonId() != -1 && r_g_remember.getCheckedRadioButtonId() != -1)
+                    SaveData(currentPageCount);
                 currentPageCount = currentPageCount - 1;
                 if (currentPageCount == 1)
                     btn_back.setVisibility(View.GONE);
@@ -1170,14 +1172,14 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
             String[] parts = dob.split("-");
             Calendar dobDay = Calendar.getInstance();
             dobDay.set(Calendar.DAY_OF_MONTH, Integer.parseInt(parts[0]));
-            dobDay.set(Calendar.MONTH, Integer.parseInt(parts[1]));
+            dobDay.set(Calendar.MONTH, Integer.parseInt(parts[1]) - 1);
             dobDay.set(Calendar.YEAR, Integer.parseInt(parts[2]));
 
-            String checkup_date = this.checkup_date;
-            String[] arr_checkup_date = this.checkup_date.split("-");
+            String checkup_date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+            String[] arr_checkup_date = checkup_date.split("-");
             Calendar check_up_date = Calendar.getInstance();
             check_up_date.set(Calendar.DAY_OF_MONTH, Integer.parseInt(arr_checkup_date[0]));
-            check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]));
+            check_up_date.set(Calendar.MONTH, Integer.parseInt(arr_checkup_date[1]) - 1);
             check_up_date.set(Calendar.YEAR, Integer.parseInt(arr_checkup_date[2]));
 
             // difference in days
@@ -1261,7 +1263,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                 ll_opv1_date.setVisibility(View.VISIBLE);
                 ll_hepb1_date.setVisibility(View.VISIBLE);
                 ll_pentavalent_date.setVisibility(View.VISIBLE);
-            } else if (day > 70 && day < 98) {
+            } else if (day >= 70 && day < 98) {
                 ll_rota_virus_1_date.setVisibility(View.VISIBLE);
                 ll_pcv_1_date.setVisibility(View.VISIBLE);
                 ll_rota_virus_2_date.setVisibility(View.VISIBLE);
@@ -1274,7 +1276,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                 ll_Pentavalant2_date.setVisibility(View.VISIBLE);
                 ll_OPV2_date.setVisibility(View.VISIBLE);
 
-            } else if (day > 98 && day < 270) {
+            } else if (day >= 98 && day < 270) {
                 ll_rota_virus_1_date.setVisibility(View.VISIBLE);
                 ll_pcv_1_date.setVisibility(View.VISIBLE);
                 ll_rota_virus_2_date.setVisibility(View.VISIBLE);
@@ -1293,7 +1295,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
 
                 ll_IPV2_date.setVisibility(View.VISIBLE);
 
-            } else if (day > 270 && day < 480) {
+            } else if (day >= 270 && day < 480) {
                 ll_rota_virus_1_date.setVisibility(View.VISIBLE);
                 ll_pcv_1_date.setVisibility(View.VISIBLE);
                 ll_rota_virus_2_date.setVisibility(View.VISIBLE);
@@ -1314,7 +1316,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                 ll_Measles1_date.setVisibility(View.VISIBLE);
                 ll_VitaminA1_date.setVisibility(View.VISIBLE);
 
-            } else if (day > 480 && day < 1800) {
+            } else if (day >= 480 && day < 1800) {
                 ll_rota_virus_1_date.setVisibility(View.VISIBLE);
                 ll_pcv_1_date.setVisibility(View.VISIBLE);
                 ll_rota_virus_2_date.setVisibility(View.VISIBLE);
@@ -1339,7 +1341,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                 ll_DPTBooster1_date.setVisibility(View.VISIBLE);
                 ll_OPVBooster1_date.setVisibility(View.VISIBLE);
 
-            } else if (day > 1800) {
+            } else if (day >= 1800) {
                 ll_rota_virus_1_date.setVisibility(View.VISIBLE);
                 ll_pcv_1_date.setVisibility(View.VISIBLE);
                 ll_rota_virus_2_date.setVisibility(View.VISIBLE);
@@ -1516,8 +1518,8 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
                 } else {
                     try {
                         String monthYear = value[3];
-                        String year = monthYear.split(",")[0].split("-")[1];
-                        String month = monthYear.split(",")[1].split("-")[1];
+                        String year = monthYear.split(",")[0].split("-", -1)[1];
+                        String month = monthYear.split(",")[1].split("-", -1)[1];
                         Calendar cal = GregorianCalendar.getInstance();
                         cal.setTime(new Date());
                         if (!year.equals("") && !year.equals("0"))
