@@ -110,6 +110,7 @@ public class Blist extends AppCompatActivity implements View.OnClickListener {
 	public void onDestroy() {
 		if (c != null)
 			c.close();
+		mediaPlayer.release();
 		mydb.close();
 		super.onDestroy();
 	}
@@ -185,7 +186,7 @@ public class Blist extends AppCompatActivity implements View.OnClickListener {
 		final String[] quryArray = {
 				coman_sub_qury + " julianday('now') - julianday(c.dob) > 0 and julianday('now') - julianday(c.dob) < 365 and " +
 						"c.bcg0 = '0000-00-00' AND e.asha_id = " + asha_id,//1 bcg
-				coman_sub_qury + " julianday('now') - julianday(c.dob) == 1 and c.heb0 = '0000-00-00' and e.asha_id = " + asha_id,//2 hp0
+				coman_sub_qury + " cast(julianday('now') - julianday(c.dob) as integer) == 1 and c.heb0 = '0000-00-00' and e.asha_id = " + asha_id,//2 hp0
 				coman_sub_qury + " julianday('now') - julianday(c.dob) > 1 and julianday('now') - julianday(c.dob) < 365 " +
 						"and c.opv0 ='0000-00-00' and e.asha_id = " + asha_id, //3
 				coman_sub_qury + " julianday('now') - julianday(c.dob) > 42 and julianday('now') - julianday(c.dob) < 365 and " +
@@ -278,6 +279,8 @@ public class Blist extends AppCompatActivity implements View.OnClickListener {
 				Log.e("FAILED", cursor.getString(cursor.getColumnIndex("name")) + "  " + h.getMessage());
 			}
 		}
+		if (cursor != null)
+			cursor.close();
 		return ArrayOfBListModal;
 	}
 }
