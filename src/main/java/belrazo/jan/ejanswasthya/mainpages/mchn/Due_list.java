@@ -37,6 +37,7 @@ public class Due_list extends AppCompatActivity implements AdapterView.OnItemSel
     private RecyclerView mRecyclerView;
     private RecyclerView.Adapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
+    private RecyclerView.ItemDecoration dividerDecoration;
 
     // Database and cursor declarations
     private DBAdapter mydb;
@@ -92,6 +93,7 @@ public class Due_list extends AppCompatActivity implements AdapterView.OnItemSel
         mRecyclerView.setAdapter(mAdapter);
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         mRecyclerView.addItemDecoration(itemDecoration);
+        dividerDecoration = itemDecoration;
         ImageView back_icon = (ImageView) findViewById(R.id.back_icon);
 
         back_icon.setOnClickListener(this);
@@ -336,6 +338,9 @@ public class Due_list extends AppCompatActivity implements AdapterView.OnItemSel
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String label1 = parent.getItemAtPosition(position).toString();
+        if (currentCursor != null) {
+            currentCursor.close();
+        }
         currentCursor = mydb.getAshaID(label1);
         if (currentCursor.moveToFirst()) {
             asha_id = currentCursor.getString(currentCursor.getColumnIndex("aid"));
@@ -347,8 +352,12 @@ public class Due_list extends AppCompatActivity implements AdapterView.OnItemSel
             //  specify an adapter
             mAdapter = new LazyCursorAdapterDueList(this, AllDoseQry(), asha_id, arep_id);
             mRecyclerView.setAdapter(mAdapter);
+            if (dividerDecoration != null) {
+                mRecyclerView.removeItemDecoration(dividerDecoration);
+            }
             RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             mRecyclerView.addItemDecoration(itemDecoration);
+            dividerDecoration = itemDecoration;
         }
     }
 
@@ -439,7 +448,7 @@ public class Due_list extends AppCompatActivity implements AdapterView.OnItemSel
         // (660 to 840).
         final String[] qurys =
                 {"select count(*) as cnt from tblchild where julianday('now') - julianday(dob) > 0 and julianday('now') - julianday(dob) < 365 and bcg0 ='0000-00-00' and asha_id = " + ashaIdSql,
-                        "select count(*) as cnt from tblchild where julianday('now') - julianday(dob) == 1 and heb0 ='0000-00-00' and asha_id = " + ashaIdSql,
+                        "select count(*) as cnt from tblchild where cast(julianday('now') - julianday(dob) as integer) == 1 and heb0 ='0000-00-00' and asha_id = " + ashaIdSql,
                         "select count(*) as cnt from tblchild where julianday('now') - julianday(dob) > 1 and julianday('now') - julianday(dob) < 365 and opv0 ='0000-00-00' and asha_id = " + ashaIdSql,
                         "select count(*) as cnt from tblchild where julianday('now') - julianday(dob) > 42 and julianday('now') - julianday(dob) < 365 and pentavalent ='0000-00-00' and asha_id = " + ashaIdSql,
                         "select count(*) as cnt from tblchild where julianday('now') - julianday(dob) > 42 and julianday('now') - julianday(dob) < 365 and rota_virus_1 ='0000-00-00' and asha_id = " + ashaIdSql,
@@ -492,6 +501,9 @@ public class Due_list extends AppCompatActivity implements AdapterView.OnItemSel
                 } catch (Exception h) {
                     Log.e("FAILED", cursor.getString(cursor.getColumnIndex("cnt")) + "  " + h.getMessage());
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
 
