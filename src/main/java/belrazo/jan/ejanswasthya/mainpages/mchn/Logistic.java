@@ -87,7 +87,7 @@ public class Logistic extends AppCompatActivity {
         bcgdose.setText(mydb.getBCG(asha_id));
         bcgsyringe.setText(mydb.getBCG(asha_id));
 
-        int bcgCount = Integer.parseInt((mydb.getBCG(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getBCG(asha_id)));
+        int bcgCount = Integer.parseInt((mydb.getBCG(asha_id).equalsIgnoreCase("") ? "0" : mydb.getBCG(asha_id)));
 
         bcgdose1 = Math.ceil(bcgCount * 1.33);
         bcgsyringereq.setText(Double.toString(Math.ceil(bcgCount * 1.10)));
@@ -100,9 +100,9 @@ public class Logistic extends AppCompatActivity {
 
         bcgreconstitution.setText(bcgvials.getText().toString());
 
-        int pentaSum = Integer.parseInt((mydb.getPentavalent1(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getPentavalent1(asha_id)))
-                + Integer.parseInt((mydb.getPentavalent2(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getPentavalent2(asha_id)));
-        pentadose1 = Integer.parseInt((mydb.getPentavalent3(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getPentavalent3(asha_id)))
+        int pentaSum = Integer.parseInt((mydb.getPentavalent1(asha_id).equalsIgnoreCase("") ? "0" : mydb.getPentavalent1(asha_id)))
+                + Integer.parseInt((mydb.getPentavalent2(asha_id).equalsIgnoreCase("") ? "0" : mydb.getPentavalent2(asha_id)));
+        pentadose1 = Integer.parseInt((mydb.getPentavalent3(asha_id).equalsIgnoreCase("") ? "0" : mydb.getPentavalent3(asha_id)))
                 + pentaSum;
 
         pentadose.setText(Integer.toString(pentadose1));
@@ -116,8 +116,8 @@ public class Logistic extends AppCompatActivity {
         pentasyringereq.setText(Double.toString(Math.ceil(pentadose1 * 1.11)));
 
         //MR
-        int measles2 = Integer.parseInt((mydb.getMeasles2(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getMeasles2(asha_id)));
-        meadose1 = Integer.parseInt((mydb.getMeaseals(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getMeaseals(asha_id))) + measles2;
+        int measles2 = Integer.parseInt((mydb.getMeasles2(asha_id).equalsIgnoreCase("") ? "0" : mydb.getMeasles2(asha_id)));
+        meadose1 = Integer.parseInt((mydb.getMeaseals(asha_id).equalsIgnoreCase("") ? "0" : mydb.getMeaseals(asha_id))) + measles2;
         meadose.setText(Integer.toString(meadose1));
 
         measyringe.setText(Integer.toString(meadose1));
@@ -133,8 +133,8 @@ public class Logistic extends AppCompatActivity {
         meareconstitution.setText(meavials.getText().toString());
 
         //DPT
-        int dptSum = Integer.parseInt((mydb.getDPT1(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getDPT1(asha_id))) + Integer.parseInt((mydb.getDPT2(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getDPT2(asha_id)));
-        dptdose1 = Integer.parseInt((mydb.getDPT3(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getDPT3(asha_id))) + dptSum;
+        int dptSum = Integer.parseInt((mydb.getDPT1(asha_id).equalsIgnoreCase("") ? "0" : mydb.getDPT1(asha_id))) + Integer.parseInt((mydb.getDPT2(asha_id).equalsIgnoreCase("") ? "0" : mydb.getDPT2(asha_id)));
+        dptdose1 = Integer.parseInt((mydb.getDPT3(asha_id).equalsIgnoreCase("") ? "0" : mydb.getDPT3(asha_id))) + dptSum;
         dptdose.setText(Integer.toString(dptdose1));
 
         dptsyringe.setText(Integer.toString(dptdose1));
@@ -146,10 +146,10 @@ public class Logistic extends AppCompatActivity {
         dptsyringereq.setText(Double.toString(Math.ceil(dptdose1 * 1.11)));
 
         //OPV
-        int opvSum = Integer.parseInt((mydb.getOpv1(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getOpv1(asha_id)))
-                + Integer.parseInt((mydb.getOpv0(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getOpv0(asha_id)))
-                + Integer.parseInt((mydb.getOpv2(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getOpv2(asha_id)));
-        opvdose1 = Integer.parseInt((mydb.getOpv3(asha_id).equalsIgnoreCase("") ? "-1" : mydb.getOpv3(asha_id))) + (opvSum);
+        int opvSum = Integer.parseInt((mydb.getOpv1(asha_id).equalsIgnoreCase("") ? "0" : mydb.getOpv1(asha_id)))
+                + Integer.parseInt((mydb.getOpv0(asha_id).equalsIgnoreCase("") ? "0" : mydb.getOpv0(asha_id)))
+                + Integer.parseInt((mydb.getOpv2(asha_id).equalsIgnoreCase("") ? "0" : mydb.getOpv2(asha_id)));
+        opvdose1 = Integer.parseInt((mydb.getOpv3(asha_id).equalsIgnoreCase("") ? "0" : mydb.getOpv3(asha_id))) + (opvSum);
         opvdose.setText(Integer.toString(opvdose1));
 
         opvsyringe.setText(Integer.toString(opvdose1));
