@@ -24,8 +24,8 @@ import com.androidnetworking.interfaces.DownloadListener;
 import com.androidnetworking.interfaces.DownloadProgressListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 
 import belrazo.jan.ejanswasthya.R;
@@ -104,7 +104,7 @@ public class MprDawnload extends Activity {
                     Intent intent = new Intent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction(android.content.Intent.ACTION_VIEW);
-                    String type = "application/ms-excel";
+                    String type = "application/vnd.ms-excel";
                     intent.setDataAndType(path, type);
                     try {
                         startActivity(intent);
@@ -135,10 +135,10 @@ public class MprDawnload extends Activity {
         File wallpaperDirectory = new File(
                 Environment.getExternalStorageDirectory().getAbsolutePath() + "/ejan/");
         wallpaperDirectory.mkdirs();
-        File outputFile = new File(wallpaperDirectory, fileName);
+        final File outputFile = new File(wallpaperDirectory, fileName);
         try {
-            new FileOutputStream(outputFile);
-        } catch (FileNotFoundException e2) {
+            new FileOutputStream(outputFile).close();
+        } catch (IOException e2) {
             e2.printStackTrace();
         }
 
@@ -163,6 +163,8 @@ public class MprDawnload extends Activity {
                     public void onError(ANError error) {
                         progressBar.setVisibility(View.GONE);
                         txt_download.setVisibility(View.GONE);
+                        outputFile.delete();
+                        Toast.makeText(MprDawnload.this, "Download failed", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
