@@ -320,6 +320,8 @@ public class NewForm6 extends Activity implements Form6Adapter.CallbackInterface
                             // of appending.
                             newArrayList.clear();
                             cnt = 0;
+                            back_btn.setVisibility(View.INVISIBLE);
+                            next_btn.setText("आगे");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 Form6ModalNew form6ModalNew = new Form6ModalNew();
@@ -385,6 +387,7 @@ public class NewForm6 extends Activity implements Form6Adapter.CallbackInterface
                             dialog.dismiss();
 
                         } catch (Exception e) {
+                            dialog.dismiss();
                             Log.e("error", e.toString());
                         }
                     }
@@ -456,8 +459,8 @@ public class NewForm6 extends Activity implements Form6Adapter.CallbackInterface
                 adapter.notifyDataSetChanged();
             } else if (requestCode == 99) {
                 Uri selectedImage = data.getData();
-                // The DATA column yields a file system path. The full-size file at that path is
-                // decoded and encoded, not a thumbnail.
+                // The DATA column yields a file system path. The file at that path is decoded
+                // downsampled by decodeFile and then encoded.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                 Cursor cursor = getContentResolver().query(selectedImage,
@@ -468,7 +471,7 @@ public class NewForm6 extends Activity implements Form6Adapter.CallbackInterface
                 String filePath = cursor.getString(columnIndex);
                 cursor.close();
 
-                Bitmap yourSelectedImage = BitmapFactory.decodeFile(filePath);
+                Bitmap yourSelectedImage = decodeFile(filePath);
                 newArrayListFilter.get(postion_images_main).getGroup_data().get(postion_image).setAnswer(encodeTobase64(yourSelectedImage));
                 adapter.notifyDataSetChanged();
             }
@@ -601,6 +604,10 @@ public class NewForm6 extends Activity implements Form6Adapter.CallbackInterface
                     else
                         Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 } else {
+                    if (newArrayListFilter.isEmpty()) {
+                        Toast.makeText(this, "पहले आंगनवा\u095cी सलेक्ट करे", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     boolean flag = true;
                     // Only the current page is checked. The first required question with an empty
                     // answer is flagged with require_answer "yes" so the adapter can mark it, and
@@ -697,11 +704,12 @@ public class NewForm6 extends Activity implements Form6Adapter.CallbackInterface
                 Log.d("temptrr", selected_asha_id);
                 Log.d("temptrr", asha_id);
                 // The Sub Center marker is posted as an empty asha_id.
+                String post_asha_id = selected_asha_id;
                 if (selected_asha_id.equals("Sub Center"))
-                    selected_asha_id = "";
+                    post_asha_id = "";
                 final String finalTemp = temp;
                 AndroidNetworking.post(DBAdapter.resturl + "form6_answer.php")
-                        .addBodyParameter("asha_id", selected_asha_id)
+                        .addBodyParameter("asha_id", post_asha_id)
                         .addBodyParameter("sub_id", asha_id)
                         .addBodyParameter("data", finalTemp)
                         .addBodyParameter("form6_date", txt_mpr.getText().toString())
@@ -989,6 +997,9 @@ public class NewForm6 extends Activity implements Form6Adapter.CallbackInterface
         // The adapter always shows group 0. newArrayList must be non-empty here, or get(0) throws.
         adapter = new Form6Adapter(newArrayListFilter.get(0).getGroup_data(), this, 0, newArrayListFilter);
         list_view.setAdapter(adapter);
+        cnt = 0;
+        back_btn.setVisibility(View.INVISIBLE);
+        next_btn.setText(newArrayListFilter.size() == 1 ? "Submit" : "आगे");
     }
 
     /**
