@@ -155,6 +155,8 @@ public class VerifyAshaActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (c_ec != null) c_ec.close();
+        if (c_prg != null) c_prg.close();
         c_ec=mydb.getAshaEc();
         c_prg=mydb.getAshaPrg();
         // setVerificationData merges the two cursors into one list of rows.
