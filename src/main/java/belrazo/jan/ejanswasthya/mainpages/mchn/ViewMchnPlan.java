@@ -165,8 +165,15 @@ public class ViewMchnPlan extends AppCompatActivity
                         // empty text.
                         if(!edt_txt_population.getText().toString().trim().equals(""))
                         {
-                            calculateANCData();
-                            calculateZeroToOneChildData();
+                            try
+                            {
+                                calculateANCData();
+                                calculateZeroToOneChildData();
+                            }
+                            catch (NumberFormatException e)
+                            {
+                                // Targets are left as they were when a value is not a number.
+                            }
                         }
                         if (cursor.getString(1) != null)
                         {
