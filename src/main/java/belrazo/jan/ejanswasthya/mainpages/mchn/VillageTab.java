@@ -66,7 +66,9 @@ public class VillageTab extends Fragment {
 
         // Fills the counts for the initially selected index before the user picks anything. This
         // needs at least one village in the list.
-        init();
+        if (!village_list.isEmpty()) {
+            init();
+        }
         /** setup the listener to enable on select action */
         spinner_village.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<Object>() {
             @Override
@@ -150,9 +152,9 @@ public class VillageTab extends Fragment {
         count_of_0_1_year_child.setText(getDataFromDB("SELECT count(*) from tblchild WHERE dob >= date('now','localtime', '-365 day') and asha_id IN (select aid from asha_dets where village = ?)", selectedVillageArgs()));
 
         TextView count_of_1_2_year_child = (TextView) mainview.findViewById(R.id.count_of_1_2_year_child);
-        // BETWEEN includes both ends, so a dob exactly 365 days ago is counted both here and in
-        // the 0-1 figure.
-        count_of_1_2_year_child.setText(getDataFromDB("SELECT count(*) from tblchild WHERE dob  BETWEEN date('now','localtime', '-730 day') AND date('now','localtime', '-365 day') and asha_id IN (select aid from asha_dets where village = ?)", selectedVillageArgs()));
+        // Both ends are excluded, so a dob exactly 365 or 730 days ago is counted only in the
+        // adjacent 0-1 or 2-3 figure.
+        count_of_1_2_year_child.setText(getDataFromDB("SELECT count(*) from tblchild WHERE dob > date('now','localtime', '-730 day') AND dob < date('now','localtime', '-365 day') and asha_id IN (select aid from asha_dets where village = ?)", selectedVillageArgs()));
 
         TextView count_of_2_3_year_child = (TextView)mainview.findViewById(R.id.count_of_2_3_year_child);
         count_of_2_3_year_child.setText(getDataFromDB("SELECT count(*) from tblchild WHERE dob  BETWEEN date('now','localtime', '-1095 day') AND date('now','localtime', '-730 day') and asha_id IN (select aid from asha_dets where village = ?)", selectedVillageArgs()));
