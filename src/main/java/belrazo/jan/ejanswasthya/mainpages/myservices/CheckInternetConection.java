@@ -23,12 +23,12 @@ public class CheckInternetConection {
 
 	NetworkInfo networkInfoMobile = connMgr
 			.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-	// getNetworkInfo can return null when the device lacks that network type, so the checks sit in
-	// a try and any exception reports no connection.
+	// getNetworkInfo can return null when the device lacks that network type, so each is checked for
+	// null; the checks sit in a try and any exception reports no connection.
 	try {
-		if ((networkInfoWifi.isAvailable() && networkInfoWifi.getState() == State.CONNECTED)) {
+		if ((networkInfoWifi != null && networkInfoWifi.isAvailable() && networkInfoWifi.getState() == State.CONNECTED)) {
 			Wifi = true;
-		} else if ((networkInfoMobile.isAvailable() && networkInfoMobile
+		} else if ((networkInfoMobile != null && networkInfoMobile.isAvailable() && networkInfoMobile
 				.getState() == State.CONNECTED)) {
 			Monile = true;
 		} else {
@@ -53,7 +53,7 @@ public class CheckInternetConection {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfoWifi = connMgr
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		return networkInfoWifi.isAvailable();
+		return networkInfoWifi != null && networkInfoWifi.isAvailable();
 	}
 
 	public static boolean isOtherNetwork(Context mContext) {
@@ -62,6 +62,6 @@ public class CheckInternetConection {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfoMobile = connMgr
 				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		return networkInfoMobile.isAvailable();
+		return networkInfoMobile != null && networkInfoMobile.isAvailable();
 	}
 }
