@@ -63,6 +63,7 @@ public class CapacityBuilding extends Activity implements View.OnClickListener {
         if (pendSms.moveToFirst()) {
             distt_name = pendSms.getString(pendSms.getColumnIndex("distt")) + "";
         }
+        pendSms.close();
         if (Connectivity.isConnectingToInternet(CapacityBuilding.this)) {
             Log.d("url hye", DBAdapter.resturl + "galleryvideo.php?district=" + distt_name);
             prograsbar.setVisibility(View.VISIBLE);
@@ -101,7 +102,18 @@ public class CapacityBuilding extends Activity implements View.OnClickListener {
 
                         @Override
                         public void onError(ANError ANError) {
-
+                            prograsbar.setVisibility(View.GONE);
+                            String cached = sharedPref.getString("CapacityResponse", "");
+                            if (!cached.equals("")) {
+                                modelObject1 = new Gson().fromJson(cached, CategoryModel.class);
+                                ArrayList<String> list = new ArrayList<String>();
+                                list.add("प्रपत्र");
+                                list.add("मार्गदर्शिका");
+                                list.add("IEC सामग्री");
+                                list.add("आदेश/परिपत्र");
+                                list.add("विडियो");
+                                listview.setAdapter(new CategoryAdapter(CapacityBuilding.this, R.layout.video_list_child, list));
+                            }
                         }
                     });
 
