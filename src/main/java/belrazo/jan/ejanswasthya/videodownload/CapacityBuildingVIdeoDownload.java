@@ -61,9 +61,8 @@ public class CapacityBuildingVIdeoDownload extends AppCompatActivity implements 
                     String s = CapacityBuilding.modelObject1.getData().get(0).getFormats().get(i).getTitlename();
                     String s1= CapacityBuilding.modelObject1.getData().get(0).getFormats().get(i).getVideoname();
                     // The type is the text after the last dot: "intro.mp4" gives ".mp4", stored as
-                    // "mp4". With no dot, lastIndexOf is -1 and substring throws, so the catch
-                    // below keeps only the rows added so far.
-                    String origin = s1.substring(s1.lastIndexOf("."));
+                    // "mp4". With no dot, the type is left empty and the row is still added.
+                    String origin = s1.lastIndexOf(".") < 0 ? "" : s1.substring(s1.lastIndexOf("."));
                     // origin starts at the last dot, so this removes only that one dot.
                     otherDownloadModel.setFiletype(origin.replace(".",""));
                     otherDownloadModel.setFilename(s);
@@ -80,7 +79,7 @@ public class CapacityBuildingVIdeoDownload extends AppCompatActivity implements 
 
                     String s = CapacityBuilding.modelObject1.getData().get(0).getGuideline().get(i).getTitlename();
                     String s1= CapacityBuilding.modelObject1.getData().get(0).getGuideline().get(i).getVideoname();
-                    String origin = s1.substring(s1.lastIndexOf("."));
+                    String origin = s1.lastIndexOf(".") < 0 ? "" : s1.substring(s1.lastIndexOf("."));
                     otherDownloadModel.setFiletype(origin.replace(".",""));
                     otherDownloadModel.setFilename(s);
 
@@ -96,7 +95,7 @@ public class CapacityBuildingVIdeoDownload extends AppCompatActivity implements 
 
                     String s = CapacityBuilding.modelObject1.getData().get(0).getIec_material().get(i).getTitlename();
                     String s1= CapacityBuilding.modelObject1.getData().get(0).getIec_material().get(i).getVideoname();
-                    String origin = s1.substring(s1.lastIndexOf("."));
+                    String origin = s1.lastIndexOf(".") < 0 ? "" : s1.substring(s1.lastIndexOf("."));
                     otherDownloadModel.setFiletype(origin.replace(".",""));
                     otherDownloadModel.setFilename(s);
 
@@ -112,7 +111,7 @@ public class CapacityBuildingVIdeoDownload extends AppCompatActivity implements 
 
                     String s = CapacityBuilding.modelObject1.getData().get(0).getOrders_circulars().get(i).getTitlename();
                     String s1= CapacityBuilding.modelObject1.getData().get(0).getOrders_circulars().get(i).getVideoname();
-                    String origin = s1.substring(s1.lastIndexOf("."));
+                    String origin = s1.lastIndexOf(".") < 0 ? "" : s1.substring(s1.lastIndexOf("."));
                     otherDownloadModel.setFiletype(origin.replace(".",""));
                     otherDownloadModel.setFilename(s);
 
@@ -128,7 +127,7 @@ public class CapacityBuildingVIdeoDownload extends AppCompatActivity implements 
 
                     String s = CapacityBuilding.modelObject1.getData().get(0).getVideo().get(i).getTitlename();
                     String s1= CapacityBuilding.modelObject1.getData().get(0).getVideo().get(i).getVideoname();
-                    String origin = s1.substring(s1.lastIndexOf("."));
+                    String origin = s1.lastIndexOf(".") < 0 ? "" : s1.substring(s1.lastIndexOf("."));
                     otherDownloadModel.setFiletype(origin.replace(".",""));
                     otherDownloadModel.setFilename(s);
 
