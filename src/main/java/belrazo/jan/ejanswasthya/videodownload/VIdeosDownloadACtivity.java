@@ -55,7 +55,7 @@ public class VIdeosDownloadACtivity extends AppCompatActivity implements View.On
                 otherDownloadModels.clear();
                 for (int i = 0; i < Videos.modelObject1.getData().get(0).getFamily_welfare().size(); i++) {
                     OtherDownloadModel otherDownloadModel = new OtherDownloadModel();
-                    otherDownloadModel.setCategotyname(Videos.modelObject1.getData().get(0).getFamily_welfare().get(0).getVideoname());
+                    otherDownloadModel.setCategotyname(Videos.modelObject1.getData().get(0).getFamily_welfare().get(i).getCategory());
                     otherDownloadModel.setFileurl(Videos.modelObject1.getData().get(0).getFamily_welfare().get(i).getVideoname());
                     String filetype = Videos.modelObject1.getData().get(0).getFamily_welfare().get(i).getTitlename();
                     String url = Videos.modelObject1.getData().get(0).getFamily_welfare().get(i).getVideoname();
