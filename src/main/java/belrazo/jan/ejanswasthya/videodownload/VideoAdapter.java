@@ -58,6 +58,7 @@ public class VideoAdapter extends ArrayAdapter<VideoModel.Data> implements View.
             v = LayoutInflater.from(context).inflate(resource, parent, false);
             vH.name = (TextView) v.findViewById(R.id.tvName);
             vH.btnDownload = (Button) v.findViewById(R.id.btnDownload);
+            vH.downloadText = vH.btnDownload.getText();
             vH.imageView = (ImageView) v.findViewById(R.id.ivIcon);
             vH.progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
             v.setTag(vH);
@@ -77,6 +78,7 @@ public class VideoAdapter extends ArrayAdapter<VideoModel.Data> implements View.
             }
             vH.btnDownload.setText("Downloaded");
             vH.progressBar.setVisibility(View.GONE);
+            vH.imageView.setImageResource(R.drawable.completevideo);
 
             vH.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -111,6 +113,9 @@ public class VideoAdapter extends ArrayAdapter<VideoModel.Data> implements View.
             });
 
         } else {
+            vH.btnDownload.setText(vH.downloadText);
+            vH.btnDownload.setVisibility(View.VISIBLE);
+            vH.progressBar.setVisibility(View.VISIBLE);
             vH.imageView.setImageResource(objects.get(position).getCityimage());
             // Recycled views may still carry a play listener from another row, so it is cleared
             // for rows with no local file.
@@ -206,6 +211,7 @@ public class VideoAdapter extends ArrayAdapter<VideoModel.Data> implements View.
         public Button btnDownload;
         public ProgressBar progressBar;
         public TextView tvStatus;
+        public CharSequence downloadText;
 
     }
 
