@@ -66,11 +66,13 @@ public class VideoAdapterParamarash extends ArrayAdapter<OtherDownloadModel> {
 
     @Override
     public View getView(final int position, View v, ViewGroup parent) {
-        // Binding happens only when a row is first inflated. A view passed back in for reuse is
-        // returned without rebinding.
+        // A row is inflated only when no view is passed back in for reuse. Binding happens for
+        // every call.
         if (v == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             v = inflater.inflate(resource, parent, false);
+        }
+        {
             TextView name = (TextView) v.findViewById(R.id.tvName);
             final Button btnDownload = (Button) v.findViewById(R.id.btnDownload);
             final ImageView imageView = (ImageView) v.findViewById(R.id.ivIcon);
@@ -217,7 +219,7 @@ public class VideoAdapterParamarash extends ArrayAdapter<OtherDownloadModel> {
                                             Intent pdfOpenintent = new Intent();
                                             pdfOpenintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             pdfOpenintent.setAction(Intent.ACTION_VIEW);
-                                            pdfOpenintent.setDataAndType(path, "application/ms-excel");
+                                            pdfOpenintent.setDataAndType(path, "application/vnd.ms-excel");
                                             try {
                                                 context.startActivity(pdfOpenintent);
                                             }
@@ -239,6 +241,8 @@ public class VideoAdapterParamarash extends ArrayAdapter<OtherDownloadModel> {
 
 
             } else {
+                btnDownload.setVisibility(View.VISIBLE);
+                txt_download.setVisibility(View.VISIBLE);
                 // The row is not downloaded yet, so it shows a type icon only. Images use
                 // R.drawable.image here rather than image_icn.
                 String[] extention = {"pdf"};
@@ -319,8 +323,8 @@ public class VideoAdapterParamarash extends ArrayAdapter<OtherDownloadModel> {
             // Opening the stream creates or truncates the target, so an empty file exists before
             // any bytes arrive. If the list is rebuilt during the download, getView treats that
             // row as downloaded.
-            new FileOutputStream(outputFile);
-        } catch (FileNotFoundException e) {
+            new FileOutputStream(outputFile).close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // The library writes to the same folder and filename that outputFile and the check above
