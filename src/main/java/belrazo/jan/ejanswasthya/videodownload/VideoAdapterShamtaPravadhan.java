@@ -52,8 +52,8 @@ public class VideoAdapterShamtaPravadhan extends ArrayAdapter<File> implements V
         } else {
             vH = (ViewHolder) v.getTag();
         }
-        // Only rows whose file exists are changed here. They hide the download button and progress
-        // and get a click handler for playback.
+        // Rows whose file exists hide the download button and progress and get a click handler for
+        // playback; other rows show the download button with no thumbnail or playback handler.
         if (objects.get(position).exists()) {
             vH.btnDownload.setText("Downloaded");
             vH.btnDownload.setVisibility(View.GONE);
@@ -67,6 +67,10 @@ public class VideoAdapterShamtaPravadhan extends ArrayAdapter<File> implements V
                     context.startActivity(intent);
                 }
             });
+        } else {
+            vH.btnDownload.setVisibility(View.VISIBLE);
+            vH.imageView.setImageBitmap(null);
+            vH.imageView.setOnClickListener(null);
         }
         vH.name.setText(objects.get(position).getName());
         return v;
