@@ -60,6 +60,7 @@ public class Videos extends AppCompatActivity implements View.OnClickListener {
         if (pendSms.moveToFirst()) {
             distt_name = "" + pendSms.getString(pendSms.getColumnIndex("distt"));
         }
+        pendSms.close();
 
         if (Connectivity.isConnectingToInternet(Videos.this)) {
             try {
@@ -79,7 +80,13 @@ public class Videos extends AppCompatActivity implements View.OnClickListener {
                                 editor.putString("CapacityResponse", response);
                                 editor.apply();
                                 Gson gson = new Gson();
-                                modelObject1 = gson.fromJson(response, VideosModel.class);
+                                try {
+                                    modelObject1 = gson.fromJson(response, VideosModel.class);
+                                } catch (JsonSyntaxException e) {
+                                    Log.e("error", e.toString());
+                                    prograsbar.setVisibility(View.GONE);
+                                    return;
+                                }
                                 ArrayList<String> orises_list = new ArrayList<String>();
                                 // Keep these labels and their order identical to the offline
                                 // branch so both paths show the same rows.
@@ -109,7 +116,13 @@ public class Videos extends AppCompatActivity implements View.OnClickListener {
             Gson gson = new Gson();
             // An empty string means nothing was ever cached; then no adapter is set.
             if (!sharedPref.getString("CapacityResponse", "").equals("")) {
-                modelObject1 = gson.fromJson(sharedPref.getString("CapacityResponse", ""), VideosModel.class);
+                try {
+                    modelObject1 = gson.fromJson(sharedPref.getString("CapacityResponse", ""), VideosModel.class);
+                } catch (JsonSyntaxException e) {
+                    Log.e("error", e.toString());
+                    prograsbar.setVisibility(View.GONE);
+                    return;
+                }
                 ArrayList<String> orises_list = new ArrayList<String>();
                 orises_list.add("परिवार नियोजन");
                 orises_list.add("प्रसव पूर्व देखभाल");
@@ -119,6 +132,7 @@ public class Videos extends AppCompatActivity implements View.OnClickListener {
                 listview.setAdapter(videoAdapter);
                 prograsbar.setVisibility(View.GONE);
             }
+            prograsbar.setVisibility(View.GONE);
         }
 
     }
