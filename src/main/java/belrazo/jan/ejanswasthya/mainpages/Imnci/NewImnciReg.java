@@ -188,7 +188,6 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
                                 else {
                                     String qr = "select dob from tblchild where asha_id = "+asha_id+" and ec_no = "+edt_ec_no.getText().toString();
                                     Cursor cursor = mydb.rawQuery(qr);
-                                    boolean is_equal = false;
                                     int days = Integer.MAX_VALUE;
                                     try {
                                         // compare the entered birth date with each earlier child's birth date
@@ -215,7 +214,6 @@ public class NewImnciReg extends Activity implements View.OnClickListener, DateP
                                                 days = Math.min(days, Days.daysBetween(new DateTime(date1), new DateTime(date2)).getDays());
                                                 System.out.println("Date1 is before Date2");
                                             } else if (date1.compareTo(date2) == 0) {
-                                                is_equal = true;
                                                 System.out.println("Date1 is equal to Date2");
                                             }
                                             } catch (Exception e) {

@@ -63,7 +63,6 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
     String dobMember, arep_id;
     String[] memberList;
     HashMap<String, String[]> memberData = new HashMap<>();
-    String checkup_date = "10-01-2018";
     String bhamasha_no1, village1, ecs1, mcts_id1, adhar1, mobile1,
             name1, hname1, hadhar1, family_no, asha_id, anm_ID, cdate, pregnant;
 
