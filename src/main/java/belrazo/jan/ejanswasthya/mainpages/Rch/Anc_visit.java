@@ -1992,9 +1992,9 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
 
             }
         });
-        // The baseline weight comes from getAncWeight. A stored 0 falls back to the visit-1
-        // weight, adjusted by getlmpWeight for the checkup-1 date. If no row is found, wight stays
-        // 0 and the gain table is skipped.
+        // The baseline weight comes from getAncWeight. A stored 0 falls back to the visit-1, then
+        // the visit-2, then the visit-3 weight, each adjusted by getlmpWeight for its checkup date.
+        // If no row is found, wight stays 0 and the gain table is skipped.
         weightMsg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 float wight = 0;
