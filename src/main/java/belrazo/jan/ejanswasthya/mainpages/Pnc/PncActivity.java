@@ -1200,7 +1200,7 @@ public class PncActivity extends AppCompatActivity {
 		// couple's children.
 		Log.e("num of kids" , ""+total_num_of_kids);
 		// Any living son or daughter on record marks this delivery as not the first baby. When the
-		// lookup found nothing, the total stays as it was and decides the choice.
+		// lookup found nothing, the total is 0 and the delivery counts as the first baby.
 		if(total_num_of_kids > 0)
 		{
 			((RadioButton) findViewById(R.id.first_babyn)).setChecked(true);
