@@ -10,6 +10,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
 
 public class Fxn {
 
@@ -30,6 +34,24 @@ public class Fxn {
             e.printStackTrace();
         }
         return startupData;
+    }
+
+    /**
+     * Copies the file from into to, replacing what to held. Both files are closed whether or not
+     * the copy succeeds.
+     */
+    public static void copyFile(File from, File to) throws IOException {
+        FileChannel src = new FileInputStream(from).getChannel();
+        try {
+            FileChannel dst = new FileOutputStream(to).getChannel();
+            try {
+                dst.transferFrom(src, 0, src.size());
+            } finally {
+                dst.close();
+            }
+        } finally {
+            src.close();
+        }
     }
 
     /**

@@ -28,9 +28,6 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -367,17 +364,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 File currentDB = new File(locDB, "appejan.db");
                 File backupDB = new File(sd, backupDBPath);
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(currentDB).getChannel();
-                    try {
-                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                        try {
-                            dst.transferFrom(src, 0, src.size());
-                        } finally {
-                            dst.close();
-                        }
-                    } finally {
-                        src.close();
-                    }
+                    Fxn.copyFile(currentDB, backupDB);
                 }
                 Log.e("backup file", "Created" + sd.getAbsolutePath() + "---------" + subId + "_back.db");
             }
@@ -451,17 +438,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         try {
-                                            FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                                            try {
-                                                FileChannel src = new FileInputStream(backupDB).getChannel();
-                                                try {
-                                                    dst.transferFrom(src, 0, src.size());
-                                                } finally {
-                                                    src.close();
-                                                }
-                                            } finally {
-                                                dst.close();
-                                            }
+                                            Fxn.copyFile(backupDB, currentDB);
 
                                             backupDB.delete();
 

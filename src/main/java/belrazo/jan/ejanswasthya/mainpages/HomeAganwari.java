@@ -16,9 +16,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -316,17 +313,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
                 File backupDB = new File(sd, backupDBPath);
 
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(currentDB).getChannel();
-                    try {
-                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                        try {
-                            dst.transferFrom(src, 0, src.size());
-                        } finally {
-                            dst.close();
-                        }
-                    } finally {
-                        src.close();
-                    }
+                    Fxn.copyFile(currentDB, backupDB);
                 }
                 Log.e("backup file", "Created" + sd.getAbsolutePath() + "---------" + aid + "_back.db");
             }
@@ -398,17 +385,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 try {
-                                    FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                                    try {
-                                        FileChannel src = new FileInputStream(backupDB).getChannel();
-                                        try {
-                                            dst.transferFrom(src, 0, src.size());
-                                        } finally {
-                                            src.close();
-                                        }
-                                    } finally {
-                                        dst.close();
-                                    }
+                                    Fxn.copyFile(backupDB, currentDB);
                                     backupDB.delete();
 
                                     String message = "आपके डेटाबेस में  " + mydb.getTotalANCPNC("0") + " योग्य दम्पती, " + mydb.getTotalANCPNC("1") +

@@ -16,9 +16,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -373,17 +370,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
                 File backupDB = new File(sd, backupDBPath);
 
                 if (currentDB.exists()) {
-                    FileChannel src = new FileInputStream(currentDB).getChannel();
-                    try {
-                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                        try {
-                            dst.transferFrom(src, 0, src.size());
-                        } finally {
-                            dst.close();
-                        }
-                    } finally {
-                        src.close();
-                    }
+                    Fxn.copyFile(currentDB, backupDB);
                 }
 
                 Log.e("backup file", "Created" + sd.getAbsolutePath()
@@ -471,17 +458,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
                                         try {
-                                            FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                                            try {
-                                                FileChannel src = new FileInputStream(backupDB).getChannel();
-                                                try {
-                                                    dst.transferFrom(src, 0, src.size());
-                                                } finally {
-                                                    src.close();
-                                                }
-                                            } finally {
-                                                dst.close();
-                                            }
+                                            Fxn.copyFile(backupDB, currentDB);
 
                                             backupDB.delete();
 

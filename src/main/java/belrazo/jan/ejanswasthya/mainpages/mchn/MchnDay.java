@@ -25,9 +25,6 @@ import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.nio.channels.FileChannel;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -36,6 +33,7 @@ import org.json.JSONObject;
 
 import belrazo.jan.ejanswasthya.R;
 import belrazo.jan.ejanswasthya.Util.Connectivity;
+import belrazo.jan.ejanswasthya.Util.Fxn;
 import belrazo.jan.ejanswasthya.Util.MessageOpen;
 import belrazo.jan.ejanswasthya.database.DBAdapter;
 import belrazo.jan.ejanswasthya.mainpages.Rch.AnmProfile;
@@ -2790,22 +2788,18 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 
 								}
 								File currentDB = new File(locDB, "appejan.db");
-								// The backup name is fixed per user, and FileOutputStream
-								// truncates an existing file. Each request therefore overwrites
+								// The backup name is fixed per user, and Fxn.copyFile
+								// replaces an existing file. Each request therefore overwrites
 								// the previous copy in the cache directory instead of piling up
 								// files.
 								File backupDB = new File(sd, backupDBPath);
 
 								if (currentDB.exists()) {
 									Log.e("backup file", "Existed at databases");
-									FileChannel src = new FileInputStream(currentDB).getChannel();
-									FileChannel dst = new FileOutputStream(backupDB).getChannel();
-									// Both channels are closed before the upload starts, so the
+									// Both files are closed before the upload starts, so the
 									// file handed to Ion is fully written. The upload is queued
 									// only after this copy and only when the source file exists.
-									dst.transferFrom(src, 0, src.size());
-									src.close();
-									dst.close();
+									Fxn.copyFile(currentDB, backupDB);
 									Log.e("backup file", "Created" + sd.getAbsolutePath() + "---------" + subId + "_back.db");
 									// The reason text is read again at this point, so it matches
 									// what was in the field when Submit was pressed.
