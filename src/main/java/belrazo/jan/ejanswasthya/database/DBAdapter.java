@@ -1473,15 +1473,12 @@ public class DBAdapter extends SQLiteOpenHelper {
         }
         String val;
         if (c.getCount() > 0) {
-            c.moveToFirst();
             Log.e("----------------", "---------------------------------------------------------------");
-            do {
-                val = "";
-                for (String columnName : c.getColumnNames()) {
-                    val += " | " + columnName;
-                }
-                Log.e("-------------------", "" + val);
-            } while (c.moveToNext());
+            val = "";
+            for (String columnName : c.getColumnNames()) {
+                val += " | " + columnName;
+            }
+            Log.e("-------------------", "" + val);
             Log.e("----------------", "---------------------------------------------------------------");
         }
         return eligible_CoupleList;
