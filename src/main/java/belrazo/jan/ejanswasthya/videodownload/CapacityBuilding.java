@@ -50,11 +50,9 @@ public class CapacityBuilding extends Activity implements View.OnClickListener {
         sharedPref = getPreferences(MODE_PRIVATE);
         TextView tvtital = (TextView) findViewById(R.id.textvidewtitle);
         tvtital.setText("प्रशिक्षण विडियो");
-        ArrayList<String> list;
 
 
         ListView listview = (ListView) findViewById(R.id.video_list);
-        final CategoryAdapter videoAdapter;
         final ProgressBar prograsbar = (ProgressBar) findViewById(R.id.prograsbar);
         prograsbar.setVisibility(View.GONE);
         mydb = DBAdapter.getInstance(getApplicationContext());
@@ -103,47 +101,41 @@ public class CapacityBuilding extends Activity implements View.OnClickListener {
                         @Override
                         public void onError(ANError ANError) {
                             prograsbar.setVisibility(View.GONE);
-                            String cached = sharedPref.getString("CapacityResponse", "");
-                            if (!cached.equals("")) {
-                                modelObject1 = new Gson().fromJson(cached, CategoryModel.class);
-                                ArrayList<String> list = new ArrayList<String>();
-                                list.add("प्रपत्र");
-                                list.add("मार्गदर्शिका");
-                                list.add("IEC सामग्री");
-                                list.add("आदेश/परिपत्र");
-                                list.add("विडियो");
-                                listview.setAdapter(new CategoryAdapter(CapacityBuilding.this, R.layout.video_list_child, list));
-                            }
+                            showCachedCategories(listview, prograsbar);
                         }
                     });
 
         } else {
             // Offline, the spinner stays visible unless a cached response exists.
             prograsbar.setVisibility(View.VISIBLE);
-            Gson gson = new Gson();
-
-            // The "" default means nothing has been cached yet, and the list is then left without
-            // an adapter.
-            if (!sharedPref.getString("CapacityResponse", "").equals("")) {
-                modelObject1 = gson.fromJson(sharedPref.
-                        getString("CapacityResponse", ""), CategoryModel.class);
-
-                list = new ArrayList<String>();
-                list.add("प्रपत्र");
-                list.add("मार्गदर्शिका");
-                list.add("IEC सामग्री");
-                list.add("आदेश/परिपत्र");
-                list.add("विडियो");
-                videoAdapter = new CategoryAdapter(CapacityBuilding.this, R.layout.video_list_child, list);
-                listview.setAdapter(videoAdapter);
-                prograsbar.setVisibility(View.GONE);
-
-
-            }
+            showCachedCategories(listview, prograsbar);
 
         }
 
 
+    }
+
+    /**
+     * Lists the five categories from the cached response and hides the spinner. The "" default
+     * means nothing has been cached yet, and the list is then left without an adapter.
+     */
+    private void showCachedCategories(ListView listview, ProgressBar prograsbar) {
+        Gson gson = new Gson();
+
+        if (!sharedPref.getString("CapacityResponse", "").equals("")) {
+            modelObject1 = gson.fromJson(sharedPref.
+                    getString("CapacityResponse", ""), CategoryModel.class);
+
+            ArrayList<String> list = new ArrayList<String>();
+            list.add("प्रपत्र");
+            list.add("मार्गदर्शिका");
+            list.add("IEC सामग्री");
+            list.add("आदेश/परिपत्र");
+            list.add("विडियो");
+            CategoryAdapter videoAdapter = new CategoryAdapter(CapacityBuilding.this, R.layout.video_list_child, list);
+            listview.setAdapter(videoAdapter);
+            prograsbar.setVisibility(View.GONE);
+        }
     }
 
 
