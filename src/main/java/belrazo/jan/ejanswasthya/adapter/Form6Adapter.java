@@ -628,15 +628,7 @@ public class Form6Adapter extends BaseAdapter {
                     // Only Ok or Cancel closes the dialog, and back presses and outside taps do
                     // not.
                     alertDialog.setCancelable(false);
-                    final AlertDialog shownDialog = alertDialog.show();
-                    // Ok is routed through this listener so blank input keeps the dialog open
-                    // with its error shown.
-                    shownDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View b) {
-                            okListener.onClick(shownDialog, DialogInterface.BUTTON_POSITIVE);
-                        }
-                    });
+                    showKeptOpenOnOk(alertDialog, okListener);
 
 
                 }
@@ -833,13 +825,7 @@ public class Form6Adapter extends BaseAdapter {
 
 
                     alertDialog.setCancelable(false);
-                    final AlertDialog shownDialog = alertDialog.show();
-                    shownDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View b) {
-                            okListener.onClick(shownDialog, DialogInterface.BUTTON_POSITIVE);
-                        }
-                    });
+                    showKeptOpenOnOk(alertDialog, okListener);
                 }
             });
 
@@ -909,6 +895,20 @@ public class Form6Adapter extends BaseAdapter {
 
         void onHandleSelection(int position, String value, int pos);
 
+    }
+
+    /**
+     * Shows the dialog with its Ok button routed through okListener, so the dialog closes only
+     * when okListener dismisses it, and blank input keeps it open with its error shown.
+     */
+    private static void showKeptOpenOnOk(AlertDialog.Builder builder, final DialogInterface.OnClickListener okListener) {
+        final AlertDialog shown = builder.show();
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View b) {
+                okListener.onClick(shown, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 
     /**
