@@ -78,22 +78,7 @@ public class CapacityBuilding extends Activity implements View.OnClickListener {
                             SharedPreferences.Editor editor = sharedPref.edit();
                             editor.putString("CapacityResponse", response);
                             editor.commit();
-                            Gson gson = new Gson();
-                            modelObject1 = gson.fromJson(response, CategoryModel.class);
-
-                            ArrayList<String> list;
-                            list = new ArrayList<String>();
-                            // Label order is the category index: 0 formats, 1 guideline, 2 IEC
-                            // material, 3 orders/circulars, 4 video. CapacityBuildingVIdeoDownload
-                            // relies on this order.
-                            list.add("प्रपत्र");
-                            list.add("मार्गदर्शिका");
-                            list.add("IEC सामग्री");
-                            list.add("आदेश/परिपत्र");
-                            list.add("विडियो");
-                            CategoryAdapter videoAdapter = new CategoryAdapter(CapacityBuilding.this, R.layout.video_list_child, list);
-                            listview.setAdapter(videoAdapter);
-                            prograsbar.setVisibility(View.GONE);
+                            showCategories(response, listview, prograsbar);
 
 
                         }
@@ -116,26 +101,33 @@ public class CapacityBuilding extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Lists the five categories from the cached response and hides the spinner. The "" default
-     * means nothing has been cached yet, and the list is then left without an adapter.
+     * Lists the five categories from the cached response. The "" default means nothing has been
+     * cached yet, and the list is then left without an adapter.
      */
     private void showCachedCategories(ListView listview, ProgressBar prograsbar) {
-        Gson gson = new Gson();
-
         if (!sharedPref.getString("CapacityResponse", "").equals("")) {
-            modelObject1 = gson.fromJson(sharedPref.
-                    getString("CapacityResponse", ""), CategoryModel.class);
-
-            ArrayList<String> list = new ArrayList<String>();
-            list.add("प्रपत्र");
-            list.add("मार्गदर्शिका");
-            list.add("IEC सामग्री");
-            list.add("आदेश/परिपत्र");
-            list.add("विडियो");
-            CategoryAdapter videoAdapter = new CategoryAdapter(CapacityBuilding.this, R.layout.video_list_child, list);
-            listview.setAdapter(videoAdapter);
-            prograsbar.setVisibility(View.GONE);
+            showCategories(sharedPref.getString("CapacityResponse", ""), listview, prograsbar);
         }
+    }
+
+    /**
+     * Parses the response into modelObject1, lists the five categories and hides the spinner.
+     */
+    private void showCategories(String response, ListView listview, ProgressBar prograsbar) {
+        Gson gson = new Gson();
+        modelObject1 = gson.fromJson(response, CategoryModel.class);
+
+        ArrayList<String> list = new ArrayList<String>();
+        // Label order is the category index: 0 formats, 1 guideline, 2 IEC material, 3
+        // orders/circulars, 4 video. CapacityBuildingVIdeoDownload relies on this order.
+        list.add("प्रपत्र");
+        list.add("मार्गदर्शिका");
+        list.add("IEC सामग्री");
+        list.add("आदेश/परिपत्र");
+        list.add("विडियो");
+        CategoryAdapter videoAdapter = new CategoryAdapter(CapacityBuilding.this, R.layout.video_list_child, list);
+        listview.setAdapter(videoAdapter);
+        prograsbar.setVisibility(View.GONE);
     }
 
 
