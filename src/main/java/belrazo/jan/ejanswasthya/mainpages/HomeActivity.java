@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.support.v4.app.ActivityCompat;
@@ -357,7 +356,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         try {
-            File sd = Environment.getExternalStorageDirectory();
+            File sd = getFilesDir();
             if (sd.canWrite()) {
                 File locDB = new File(HomeActivity.this.getFilesDir(), "../databases/");
                 String backupDBPath = subId + "_back.db";
@@ -423,7 +422,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void restoreDb() {
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
         String backupDBPath = subId + "appanm_rest.db";
         Log.e("Database name", backupDBPath);
         if (sd.canWrite()) {
@@ -438,7 +437,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         try {
+                                            mydb.myclose();
                                             Fxn.copyFile(backupDB, currentDB);
+                                            mydb = DBAdapter.getInstance(getApplicationContext());
 
                                             backupDB.delete();
 

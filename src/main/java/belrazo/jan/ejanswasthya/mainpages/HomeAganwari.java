@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.support.v7.app.AppCompatActivity;
@@ -304,7 +303,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         try {
-            File sd = Environment.getExternalStorageDirectory();
+            File sd = getFilesDir();
 
             if (sd.canWrite()) {
                 File locDB = new File(getFilesDir(), "../databases/");
@@ -370,7 +369,7 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
     }
 
     public void restoreDb() {
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
         String backupDBPath = aid + "appanm_rest.db";
         Log.e("Database name", backupDBPath);
         if (sd.canWrite()) {
@@ -385,7 +384,9 @@ public class HomeAganwari extends AppCompatActivity implements View.OnClickListe
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 try {
+                                    mydb.myclose();
                                     Fxn.copyFile(backupDB, currentDB);
+                                    mydb = DBAdapter.getInstance(getApplicationContext());
                                     backupDB.delete();
 
                                     String message = "आपके डेटाबेस में  " + mydb.getTotalANCPNC("0") + " योग्य दम्पती, " + mydb.getTotalANCPNC("1") +

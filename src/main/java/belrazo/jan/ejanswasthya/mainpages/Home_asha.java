@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.support.v7.app.AppCompatActivity;
@@ -359,7 +358,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
     public void onBackPressed() {
 
         try {
-            File sd = Environment.getExternalStorageDirectory();
+            File sd = getFilesDir();
 
             if (sd.canWrite()) {
                 File locDB = new File(Home_asha.this.getFilesDir(),
@@ -433,7 +432,7 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
     }
 
     public void restoreDb() {
-        File sd = Environment.getExternalStorageDirectory();
+        File sd = getFilesDir();
 
 
         String backupDBPath = aid + "appanm_rest.db";
@@ -458,7 +457,9 @@ public class Home_asha extends AppCompatActivity implements View.OnClickListener
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
                                         try {
+                                            mydb.myclose();
                                             Fxn.copyFile(backupDB, currentDB);
+                                            mydb = DBAdapter.getInstance(getApplicationContext());
 
                                             backupDB.delete();
 

@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.e("my url", dwnload_file_path + number);
                     pbr.setVisibility(View.VISIBLE);
                     String url = dwnload_file_path + number;
-                    final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+                    final String path = getFilesDir().getAbsolutePath() + "/";
                     final String fileName = number + "appanm_rest.db";
                     Log.e("path","" +path);
 
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     pbr.setVisibility(View.VISIBLE);
                     Log.e("my url", dwnload_file_path + number);
                     String url = dwnload_file_path + number;
-                    final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+                    final String path = getFilesDir().getAbsolutePath() + "/";
                     final String fileName = number + "appanm_rest.db";
                     Log.e("path","" +path);
 
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     pbr.setVisibility(View.VISIBLE);
                     Log.e("my url", dwnload_file_path + number);
                     String url = dwnload_file_path + number;
-                    final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+                    final String path = getFilesDir().getAbsolutePath() + "/";
                     final String fileName = number + "appanm_rest.db";
                     Log.e("path","" +path);
 

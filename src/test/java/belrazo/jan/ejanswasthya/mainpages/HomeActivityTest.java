@@ -3,7 +3,6 @@ package belrazo.jan.ejanswasthya.mainpages;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -71,7 +70,7 @@ public class HomeActivityTest {
             if (m[1] != VerifyAshaActivity.class) assertEquals("1000000001", next.getStringExtra("anm_id"));
         }
         h.onBackPressed();
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "1000000001_back.db").length() > 0);
+        assertTrue(new File(app.getFilesDir(), "1000000001_back.db").length() > 0);
         c.pause().stop().destroy();
     }
 }

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -71,7 +70,7 @@ public class Home_ashaTest {
 
     /** The login's download where MainActivity leaves it, with one couple, two ANC, one PNC and one IMNCI record added. */
     static File download(String number, String ashaId) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), number + "appanm_rest.db");
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), number + "appanm_rest.db");
         try (InputStream in = new URL(DBAdapter.resturl + "pdo_sqlite.php?asha=" + number).openStream()) {
             Files.copy(in, f.toPath());
         }
@@ -133,7 +132,7 @@ public class Home_ashaTest {
         h.findViewById(R.id.video).performClick();
         assertEquals(Video_menu.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         h.onBackPressed();
-        File back = new File(Environment.getExternalStorageDirectory(), number + "_back.db");
+        File back = new File(app.getFilesDir(), number + "_back.db");
         assertEquals(new File(AppTestSupport.DB_DIR, DBAdapter.DATABASE_NAME).length(), back.length());
         assertTrue(h.isFinishing());
         c.pause().stop().destroy();

@@ -94,7 +94,7 @@ public class MainActivityTest {
             awaitDownload();
             assertTrue(text((Integer) r[0]), text((Integer) r[0]).contains("( " + number + " )"));
             assertEquals(Long.parseLong(number), (long) Fxn.getPrefsLongANM(main.getString((Integer) r[3]), main));
-            File db = new File(Environment.getExternalStorageDirectory(), number + "appanm_rest.db");
+            File db = new File(main.getFilesDir(), number + "appanm_rest.db");
             try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db.getAbsolutePath());
                  ResultSet rs = c.createStatement().executeQuery("select count(*) from asha_dets")) {
                 assertTrue(number, rs.getInt(1) > 0);
