@@ -1994,7 +1994,7 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     public synchronized Cursor getWorkPlanListVillageAsha(String village, String angnwadi, int status, String asha_id) {
-        String sql = "select e.mobile,c.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(c.dob)) as day," +
+        String sql = "select e.mobile,'' as id,c.dob, p._id, e.ec_no, p.lmp, e.asha_id, e.name,e.hname,(julianday('now') - julianday(c.dob)) as day," +
                 "(julianday('now') - julianday(p.lmp)) as lmpday, e.activity_checkup_status, " +
                 "e.activity_status from ecs as e LEFT join tblchild as c on c.asha_id = e.asha_id " +
                 "and c.ec_no = e.ec_no LEFT join preg_reg as p on e.ec_no = p.ec_no and e.asha_id = p.asha_id " +

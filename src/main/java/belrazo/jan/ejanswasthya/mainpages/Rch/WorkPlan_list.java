@@ -1060,7 +1060,7 @@ public class WorkPlan_list extends ListActivity implements MaterialSpinner.OnIte
             } else {
                 Cursor c = null, C_NotIn = null;
                 if (othetrs_wise.getSelectedIndex() != 3) {
-                    workPlanList = mydb.WorkPlan(mydb.getWorkPlanListVillage(village, awc, Integer.parseInt(status)), c, C_NotIn);
+                    workPlanList = mydb.WorkPlan(mydb.getWorkPlanListVillageAsha(village, awc, Integer.parseInt(status), asha_id), c, C_NotIn);
                     workPlanAdapter = new WorkPlanAdapter(this, R.layout.list_row,
                             workPlanList, mydb);
 

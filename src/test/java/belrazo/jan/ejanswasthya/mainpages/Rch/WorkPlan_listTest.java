@@ -136,6 +136,9 @@ public class WorkPlan_listTest {
     public void theAshasFiltersAndSortsKeepTheMatchingRows() throws Exception {
         login("9000000011");
         ashaRecords();
+        db.execSQL("insert into asha_dets (aid, aganwadi, village) values (9000000014, 'रामपुरा-1', 'रामपुरा')");
+        couple(9000000014L, 401, "लता", "रामपुरा", 1, 1);
+        db.execSQL("insert into preg_reg (asha_id, ec_no, _id, lmp) values (9000000014, 401, 1, date('now','-90 days'))");
         WorkPlan_list plan = open(Robolectric.buildActivity(Home_asha.class).setup().get(), R.id.workplan);
         pick(plan, R.id.village_wise, 1);
         assertEquals(Arrays.asList("सीता", "रानी", "मीना"), rows(plan));
@@ -158,6 +161,10 @@ public class WorkPlan_listTest {
         plan.findViewById(R.id.sort).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(Arrays.asList("सीता", "रानी", "मीना"), rows(plan));
+        pick(plan, R.id.village_wise, 1);
+        pick(plan, R.id.awc_wise, 1);
+        pick(plan, R.id.othetrs_wise, 1);
+        assertEquals(Arrays.asList("रानी"), rows(plan));
     }
 
     @Test
