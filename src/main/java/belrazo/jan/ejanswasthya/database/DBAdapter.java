@@ -1213,6 +1213,10 @@ public class DBAdapter extends SQLiteOpenHelper {
         return db.rawQuery("select asha_id from tblchild where ec_no = " + ecno + " and asha_id = " + asha_id, null);
     }
 
+    public synchronized Cursor getcountChild(String asha_id, String ecno, String baby_no) {
+        return db.rawQuery("select id from tblchild where ec_no = ? and asha_id = ? and baby_no = ?", new String[]{ecno, asha_id, baby_no});
+    }
+
     public synchronized Cursor getAEcsDetailsByAsha(String ecno, String village) {
         return db.rawQuery("select activity_status,activity_checkup_status,asha_id, name,age,hage,hname,mobile,mcts_id,adhar,hadhar,bamashah,alive_son,alive_daughter,bank_name,account_no,ifc_code,h_bank_name,h_account_no,h_ifc_code, ec_no from ecs where ec_no = " + ecno + " and village = '" + village + "'", null);
     }

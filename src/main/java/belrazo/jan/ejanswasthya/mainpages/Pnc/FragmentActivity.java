@@ -500,11 +500,11 @@ public class FragmentActivity extends AppCompatActivity {
                 countdata++;
 
             }
-            // Keyed on asha_id and ec_no: an existing row is updated, otherwise a new one is
-            // inserted. The cursor is only used for its count and is closed straight after.
-            Cursor c = mydb.getcountChild(main_UrlData.get("asha_id"), main_UrlData.get("ec_no"));
-            if (c.getCount() > 0) {
-                mydb.UpdatePncNewChild(initialValues, main_UrlData.get("asha_id"), main_UrlData.get("ec_no"));
+            // Keyed on asha_id, ec_no and the child's number: an existing row is updated, otherwise
+            // a new one is inserted. The cursor only gives that row's id and is closed straight after.
+            Cursor c = mydb.getcountChild(main_UrlData.get("asha_id"), main_UrlData.get("ec_no"), (i+1)+"");
+            if (c.moveToFirst()) {
+                mydb.UpdatePncNewChild(initialValues, main_UrlData.get("asha_id"), main_UrlData.get("ec_no"), c.getString(0));
             } else {
                 mydb.insertPncNewChild(initialValues);
             }

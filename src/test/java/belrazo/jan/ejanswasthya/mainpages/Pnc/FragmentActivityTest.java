@@ -82,7 +82,7 @@ public class FragmentActivityTest {
         assertEquals(1, FragmentActivity.viewPager.getCurrentItem());
         child(fa, 1, R.id.boy);
         next(fa, DangerSign.class);
-        assertEquals("B|2.8|3.0", local("select group_concat(baby_sex || '|' || baby_birth_weight || '|' || baby_weight) from tblchild where ec_no = 7"));
+        assertEquals("1:G|2.8|3.0,2:B|2.8|3.0", local("select group_concat(baby_no || ':' || baby_sex || '|' || baby_birth_weight || '|' || baby_weight) from (select * from tblchild where ec_no = 7 order by baby_no)"));
         assertEquals("4", local("select status from preg_reg where ec_no = 7 and dob is not null"));
         assertEquals("1", local("select activity_checkup_status from ecs where ec_no = 7"));
         assertTrue(queue().get(0).startsWith("insertpnc.php?"));
