@@ -125,7 +125,7 @@ public class new_pnc_visit extends Activity implements View.OnClickListener {
 
                     map.put("asha_anm", "0");
                     map.put("gps", "0.0,0.0");
-                    map.put("asha_id", "1111111111");
+                    map.put("asha_id", asha_id);
                     map.put("name", mName.getText().toString());
                     map.put("hname", hName.getText().toString());
                     map.put("mobile", mobile_no.getText().toString());

@@ -54,6 +54,7 @@ public class new_pnc_visitTest {
         click(r, R.id.next1);
         HashMap<String, String> map = (HashMap<String, String>) next(a, VisitDate.class).getSerializableExtra("mapData");
         assertEquals("1", map.get("check_No"));
+        assertEquals(ASHA, map.get("asha_id"));
         assertTrue(map.get("besicinfo").contains("ec_no=7&"));
         assertTrue(map.get("besicinfo").contains("name=सीता&"));
     }
