@@ -67,7 +67,7 @@ public class Malnutrition extends AppCompatActivity implements View.OnClickListe
         // shows no advice dialog.
         normal=(RadioButton)findViewById(R.id.radio46);
         normal.setTypeface(face);
-        normal.setText("dqiks k.k xzsM");
+        normal.setText("lkekU;");
         normal.setTextSize(25);
 
         submit.setOnClickListener(this);

@@ -2,6 +2,7 @@ package belrazo.jan.ejanswasthya.mainpages.disease;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,7 @@ public class CoughTest {
         assertTrue(d.isFinishing());
 
         Malnutrition m = Robolectric.buildActivity(Malnutrition.class).setup().get();
+        assertNotEquals(((TextView) m.findViewById(R.id.tv21)).getText().toString(), ((TextView) m.findViewById(R.id.radio46)).getText().toString());
         m.findViewById(R.id.radio39).performClick();
         assertFalse(warned());
         m.findViewById(R.id.radio40).performClick();
