@@ -31,6 +31,11 @@ public class GPSTracker implements LocationListener {
         }
     }
 
+    /** Stops the location updates that the constructor asked for; the screen calls it when it is destroyed. */
+    public void stopUsingGPS() {
+        locationManager.removeUpdates(this);
+    }
+
     public double getLatitude() {
         return location != null ? location.getLatitude() : 0;
     }

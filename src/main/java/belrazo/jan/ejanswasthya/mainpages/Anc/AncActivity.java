@@ -4441,6 +4441,12 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
                 .show();
     }
 
+    @Override
+    protected void onDestroy() {
+        gpsTracker.stopUsingGPS();
+        super.onDestroy();
+    }
+
     class MyLocationListener implements LocationListener {
 
         @Override

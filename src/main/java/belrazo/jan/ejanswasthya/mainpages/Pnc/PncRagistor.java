@@ -119,6 +119,12 @@ public class PncRagistor extends AppCompatActivity implements View.OnClickListen
 
     }
 
+    @Override
+    protected void onDestroy() {
+        gpsTracker.stopUsingGPS();
+        super.onDestroy();
+    }
+
     public void Init()
     {
         Bundle extras = getIntent().getExtras();

@@ -63,6 +63,9 @@ public class PncRagistorTest {
         assertEquals("09:05", url.get("dtime"));
         java.util.Calendar d = daysAgo(3);
         assertEquals(d.get(java.util.Calendar.YEAR) + "-" + (d.get(java.util.Calendar.MONTH) + 1) + "-" + d.get(java.util.Calendar.DAY_OF_MONTH), url.get("ddate"));
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
