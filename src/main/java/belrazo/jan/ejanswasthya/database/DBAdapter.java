@@ -382,8 +382,8 @@ public class DBAdapter extends SQLiteOpenHelper {
         return db.update(DB_PREG_TABLE, args, "asha_id = " + asha_id + " and _id = " + _id + " and ec_no = " + ec, null) > 0;
     }
 
-    public synchronized boolean DeleteAncVisitDrop(String ec) {
-        return db.delete(DB_PREG_TABLE, "ec_no = ?", new String[]{String.valueOf(ec)}) > 0;
+    public synchronized boolean DeleteAncVisitDrop(String ec, String asha_id) {
+        return db.delete(DB_PREG_TABLE, "ec_no = ? and asha_id = ?", new String[]{String.valueOf(ec), String.valueOf(asha_id)}) > 0;
     }
 
     public synchronized boolean DeleteFromAll(String asha_id, String ec) {

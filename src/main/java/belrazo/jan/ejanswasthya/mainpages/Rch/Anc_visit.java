@@ -1343,7 +1343,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                             Toast.LENGTH_SHORT).show();
                 } else if (mothers_health.equals("गर्भपात")) {
 
-                    mydb.DeleteAncVisitDrop(ec_no);
+                    mydb.DeleteAncVisitDrop(ec_no, asha_id);
                     mydb.UpdateStatusNew(ec_no,asha_id,0,0);
                     finish();
                     Toast.makeText(getApplicationContext(), "जानकारी बदल गयी",
@@ -1360,7 +1360,7 @@ public class Anc_visit extends AppCompatActivity implements AdapterView.OnItemSe
                     Toast.makeText(getApplicationContext(), "जानकारी बदल गयी",
                             Toast.LENGTH_SHORT).show();
                 } else if (mothers_health.equals("मृत्यु")) {
-                    mydb.DeleteAncVisitDrop(ec_no);
+                    mydb.DeleteAncVisitDrop(ec_no, asha_id);
                     mydb.UpdateStatusNew(ec_no,asha_id,0,0);
                     finish();
                     Toast.makeText(getApplicationContext(), "जानकारी बदल गयी",

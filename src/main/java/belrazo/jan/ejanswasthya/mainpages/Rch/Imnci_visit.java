@@ -234,10 +234,10 @@ public class Imnci_visit extends AppCompatActivity {
 						// onCreate, but this handler runs only on a click after onCreate has
 						// finished.
 						if(dob_c.getText().toString().length() > 3){
-							// The record is deleted by ec number alone. An AlertDialog button
+							// The record is deleted by ec number and asha_id. An AlertDialog button
 							// closes its dialog either way, so when no date was given the death
 							// dialog is gone and only the alert remains over the form.
-							mydb.DeleteAncVisitDrop(ec);
+							mydb.DeleteAncVisitDrop(ec, asha_id);
 							showAlert1("पंजीकरण हो गया ");
 							finish();
 						}else {

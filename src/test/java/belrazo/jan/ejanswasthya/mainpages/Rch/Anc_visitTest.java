@@ -282,9 +282,10 @@ public class Anc_visitTest {
         idle();
         assertTrue(!d.isShowing());
         assertEquals(View.GONE, a.findViewById(R.id.layHb).getVisibility());
+        DBAdapter.getInstance(RuntimeEnvironment.getApplication()).getDB().execSQL("insert into preg_reg (asha_id, ec_no, _id) values (9000000012, 101, 1)");
         click(a, R.id.submit);
         assertTrue(a.isFinishing());
-        assertEquals("0", one("select count(*) from preg_reg where ec_no = ?", "101"));
+        assertEquals("9000000012", one("select group_concat(asha_id) from preg_reg where ec_no = ?", "101"));
         assertEquals("0|0", one("select activity_status || '|' || activity_checkup_status from ecs where ec_no = ?", "101"));
     }
 
