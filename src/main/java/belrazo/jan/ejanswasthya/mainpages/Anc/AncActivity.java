@@ -2164,7 +2164,7 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
 						showAlert("बीपी सही अंकित करें");
 					} else if (max_bp < 50 && max_bp > 140) {
 						showAlert("बीपी सही अंकित करें");
-					} else if (("" + max_bp).length() > 4 || ("" + max_bp).length() > 4) {
+					} else if (("" + min_bp).length() > 5 || ("" + max_bp).length() > 5) {
 						showAlert("बीपी सही अंकित करें");
 
 					} else if (sys.getValue() == 0 || dia.getValue() == 0) {
@@ -2307,6 +2307,7 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
 								break;
 
 						}
+						bp = new StringBuffer().append(sys.getValue() + "").append("/").append(dia.getValue() + "").toString();
 						// This local anc_visit hides the field of the same name. Only the fourth
 						// visit sets dstate to 1.
 						int anc_visit = Integer.parseInt(anc_checkup1);

@@ -376,6 +376,24 @@ public class AncActivityTest {
     }
 
     @Test
+    public void aMiscarriageSavedOnPageThreeKeepsItsBloodPressureOf150Over100() throws Exception {
+        AncActivity a = open(null);
+        check(a, R.id.radio_gumtu, 1);
+        check(a, R.id.radio_preg_tt, 1);
+        click(a, R.id.next1);
+        click(a, R.id.next2);
+        click(a, R.id.date_last_lmp);
+        chooseDate(daysAgo(100));
+        click(a, R.id.rb_anc0);
+        type((NumberPicker) a.findViewById(R.id.sys), "150");
+        type((NumberPicker) a.findViewById(R.id.dia), "100");
+        click(a, R.id.miscarriagey);
+        click(a, R.id.save3);
+        assertTrue(a.isFinishing());
+        assertEquals("150.0/100.0", one("select bp1 from anc_visit where asha_id = ? and ec_no = ? and visit_no = 1", ASHA, "101"));
+    }
+
+    @Test
     public void aCoupleAlreadyInAncIsRefusedAndUnknownCoupleIsReported() throws Exception {
         AncActivity a = open(null);
         ContentValues v = new ContentValues();
