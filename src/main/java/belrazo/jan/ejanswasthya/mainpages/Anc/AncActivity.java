@@ -2597,11 +2597,11 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
                 radiobutton = (RadioButton) findViewById(selectedId6);
                 switch (selectedId6) {
                     case R.id.preg_comp_yes:
-                        preg_comp1 = "N";
+                        preg_comp1 = "Y";
 
                         break;
                     case R.id.preg_comp_no:
-                        preg_comp1 = "Y";
+                        preg_comp1 = "N";
                         break;
                 }
 
@@ -3370,6 +3370,7 @@ public class AncActivity extends AppCompatActivity implements View.OnClickListen
                 try {
 
                     d = formatter.parse(last_lmp.getText().toString());
+                    dtlmp = d;
 
                 } catch (ParseException e3) {
                     e3.printStackTrace();

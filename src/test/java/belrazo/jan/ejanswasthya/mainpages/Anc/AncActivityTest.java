@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -391,6 +392,45 @@ public class AncActivityTest {
         click(a, R.id.save3);
         assertTrue(a.isFinishing());
         assertEquals("150.0/100.0", one("select bp1 from anc_visit where asha_id = ? and ec_no = ? and visit_no = 1", ASHA, "101"));
+    }
+
+    @Test
+    public void complicationsYesReopensAsYesAndTheStoredLmpBoundsTheAncDate() throws Exception {
+        AncActivity a = open(null);
+        check(a, R.id.radio_gumtu, 1);
+        check(a, R.id.radio_preg_tt, 1);
+        click(a, R.id.next1);
+        click(a, R.id.preg_comp_yes);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        alertText();
+        click(a, R.id.next2);
+        click(a, R.id.date_last_lmp);
+        chooseDate(daysAgo(100));
+        click(a, R.id.rb_anc0);
+        click(a, R.id.miscarriagen);
+        type((NumberPicker) a.findViewById(R.id.weight), "52");
+        type((NumberPicker) a.findViewById(R.id.hemo), "10");
+        click(a, R.id.ifan);
+        click(a, R.id.urinen);
+        click(a, R.id.next3);
+        click(a, R.id.save4);
+        assertEquals("Y", one("select preg_comp from preg_reg where asha_id = ? and ec_no = ?", ASHA, "101"));
+
+        Intent fromRch = new Intent(RuntimeEnvironment.getApplication(), AncActivity.class).putExtra("asha_id", ASHA).putExtra("ecs", "101")
+                .putExtra("village", VILLAGE).putExtra("arep_id", "2").putExtra("From_Rch", true);
+        a = Robolectric.buildActivity(AncActivity.class, fromRch).setup().get();
+        assertTrue(((RadioButton) a.findViewById(R.id.preg_comp_yes)).isChecked());
+        click(a, R.id.next1);
+        click(a, R.id.next2);
+        TextView anc1 = a.findViewById(R.id.anc1_date);
+        String stored = anc1.getText().toString();
+        click(a, R.id.date_anc1);
+        chooseDate(daysAgo(120));
+        assertEquals(stored, anc1.getText().toString());
+        click(a, R.id.date_anc1);
+        Calendar day = daysAgo(50);
+        chooseDate(day);
+        assertEquals(day.get(Calendar.DAY_OF_MONTH) + "-" + DBAdapter.hmstr[day.get(Calendar.MONTH)] + "-" + day.get(Calendar.YEAR), anc1.getText().toString());
     }
 
     @Test
