@@ -66,6 +66,12 @@ public abstract class BaseMultiSelectSpinner extends Spinner {
         return this;
     }
 
+    public BaseMultiSelectSpinner selectItem(int item, boolean value) {
+        selected[item] = value;
+        refreshSpinner();
+        return this;
+    }
+
     public String getSpinnerText() {
         return spinnerText;
     }

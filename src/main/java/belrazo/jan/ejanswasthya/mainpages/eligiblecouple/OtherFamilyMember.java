@@ -46,7 +46,7 @@ import belrazo.jan.ejanswasthya.mainpages.Anc.AncActivity;
 public class OtherFamilyMember extends AppCompatActivity implements AdapterView.OnItemSelectedListener, DatePickerDialog.OnDateSetListener, View.OnClickListener {
 
     MultiSelectSpinner multiselectSpinner_disease;
-    ArrayList<String> child_under10, options, kisoravasta, oldMan, optionsHusband;
+    ArrayList<String> child_under10, options, kisoravasta, oldMan, optionsHusband, diseaseOptions = new ArrayList<>();
     Spinner spinner_member;
     TextView txt_Dob, edt_age_year, edt_age_moth, bcg0, hepb0, opv0, pentavalent, rota_virus_1, pcv_1, opv1, hepb1, Pentavalant2,
             OPV2, Pentavalant3, OPV3, IPV2, Measles1, OPVBooster1, DPTBooster1, pvc2, rota_virus_2, rota_virus_3, pvc_3, Measles2, VitaminA1, vitamina2, vitamina3, vitamina4, vitamina5, vitamina6, vitamina7, vitamina8, vitamina9, DPTBooster2;
@@ -874,6 +874,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
 
 
     private void setDisease(ArrayList<String> optionsList, String tital) {
+        diseaseOptions = optionsList;
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(OtherFamilyMember.this, android.R.layout.simple_list_item_multiple_choice, optionsList);
         multiselectSpinner_disease.setListAdapter(adapter).setListener(new BaseMultiSelectSpinner.MultiSpinnerListener() {
             @Override
@@ -1010,9 +1011,11 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
 
             multiselectSpinner_disease.setClickable(true);
             for (int i = 0; i < multiDisease.length; i++) {
-                arrDisease.add(multiDisease[i]);
+                arrDisease.add(multiDisease[i].trim());
             }
-            multiselectSpinner_disease.setItems(arrDisease);
+            for (int i = 0; i < diseaseOptions.size(); i++) {
+                multiselectSpinner_disease.selectItem(i, arrDisease.contains(diseaseOptions.get(i)));
+            }
 
             edt_weight.setValue(Double.parseDouble(test[5]));
             feet.setValue(Double.parseDouble(test[6].split("\\.")[0]));
@@ -1061,6 +1064,7 @@ public class OtherFamilyMember extends AppCompatActivity implements AdapterView.
         txt_Dob.setText("DD/MM/YYYY");
         ArrayList<String> arrDisease = new ArrayList<>();
         multiselectSpinner_disease.setItems(arrDisease);
+        diseaseOptions = arrDisease;
         multiselectSpinner_disease.setClickable(false);
 
         edt_weight.setValue(0.0);

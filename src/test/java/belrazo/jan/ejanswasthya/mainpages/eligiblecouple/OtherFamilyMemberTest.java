@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import io.apptik.widget.multiselectspinner.MultiSelectSpinner;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +74,28 @@ public class OtherFamilyMemberTest {
     String save() {
         a.findViewById(R.id.btn_save).performClick();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aMemberPageGoneBackToKeepsItsDiseaseChoices() {
+        ((Spinner) a.findViewById(R.id.spinner_member)).setSelection(2);
+        ((EditText) a.findViewById(R.id.edt_name)).setText("पिंकी");
+        a.findViewById(R.id.r_female).performClick();
+        a.findViewById(R.id.r_yes).performClick();
+        a.findViewById(R.id.btn_dob).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -3);
+        a.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        MultiSelectSpinner diseases = (MultiSelectSpinner) a.findViewById(R.id.multiselectSpinner_disease);
+        diseases.performClick();
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(list).clickOnItem(2);
+        list.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("क्लब फीट", diseases.getSpinnerText());
+        save();
+        a.findViewById(R.id.btn_back).performClick();
+        assertEquals("क्लब फीट", diseases.getSpinnerText());
     }
 
     @Test
