@@ -90,4 +90,21 @@ public class MchnDayTest {
         assertEquals("0", server("select count(*) from grievance"));
         mchn.pause().stop().destroy();
     }
+
+    @Test
+    public void dataUploadSendsEveryPregnancyWithItsVisitValuesAsStored() throws Exception {
+        enter("ecs", "asha_id", 9000000012L, "ec_no", 8, "name", "सीता", "activity_status", 1, "activity_checkup_status", null);
+        enter("preg_reg", "asha_id", 9000000012L, "ec_no", 8, "name", "सीता", "anc_checkup", 1);
+        enter("ecs", "asha_id", 9000000012L, "ec_no", 9, "name", "गीता", "activity_status", 1, "activity_checkup_status", 1);
+        enter("preg_reg", "asha_id", 9000000012L, "ec_no", 9, "name", "गीता", "anc_checkup", 1);
+        enter("anc_visit", "asha_id", 9000000012L, "ec_no", 9, "visit_no", 1, "rti_sti", "Y", "blood_group", "B-", "iaf_1", "05-05-2019",
+                "fbs_1", 95, "calcium_vitamin_qty_d3_1", 30, "place_anc_checkup_1", "SC", "hiv_result_1", "N");
+        ActivityController<MchnDay> mchn = openMchnDay();
+        mchn.get().findViewById(R.id.data_upload_help).performClick();
+        uploadQueue();
+        assertEquals("सीता", server("select name from preg_reg where ec_no = 8"));
+        assertEquals("Y|B-|2019-05-05|95|30|SC|N", server("select rti_sti||'|'||blood_group||'|'||iaf_1||'|'||fbs_1||'|'||calcium_vitamin_qty_d3_1||'|'"
+                + "||place_anc_checkup_1||'|'||hiv_result_1 from anc_visit where ec_no = 9"));
+        mchn.pause().stop().destroy();
+    }
 }

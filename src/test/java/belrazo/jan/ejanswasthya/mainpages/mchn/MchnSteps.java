@@ -125,10 +125,13 @@ public final class MchnSteps {
         idle();
     }
 
-    /** Puts a record into the app's database as the entry screens leave it. */
+    /** Puts a record into the app's database as the entry screens leave it; a null value is stored as NULL. */
     public static void enter(String table, Object... kv) {
         android.content.ContentValues v = new android.content.ContentValues();
-        for (int i = 0; i < kv.length; i += 2) v.put((String) kv[i], String.valueOf(kv[i + 1]));
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] == null) v.putNull((String) kv[i]);
+            else v.put((String) kv[i], String.valueOf(kv[i + 1]));
+        }
         assertTrue(DBAdapter.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase().insert(table, null, v) > 0);
     }
 
