@@ -1825,15 +1825,15 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 					} else {
 						pps_ppiucd = c.getString(c.getColumnIndex("pps_ppiucd"));
 					}
-					if (c.getColumnIndex("ifa_tab_count ") == -1) {
+					if (c.getColumnIndex("ifa_tab_count") == -1) {
 						ifa_tab_count = "";
 					} else {
-						ifa_tab_count = c.getString(c.getColumnIndex("ifa_tab_count "));
+						ifa_tab_count = c.getString(c.getColumnIndex("ifa_tab_count"));
 					}
-					if (c.getColumnIndex("preg_before_contraceptive ") == -1) {
+					if (c.getColumnIndex("preg_before_contraceptive") == -1) {
 						preg_before_contraceptive = "";
 					} else {
-						preg_before_contraceptive = c.getString(c.getColumnIndex("preg_before_contraceptive "));
+						preg_before_contraceptive = c.getString(c.getColumnIndex("preg_before_contraceptive"));
 					}
 
 
@@ -1895,10 +1895,10 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 					} else {
 						feed_imme = c.getString(c.getColumnIndex("feed_imme"));
 					}
-					if (c.getColumnIndex("feed_imme") == -1) {
+					if (c.getColumnIndex("feed_still") == -1) {
 						feed_still = "";
 					} else {
-						feed_still = c.getString(c.getColumnIndex("feed_imme"));
+						feed_still = c.getString(c.getColumnIndex("feed_still"));
 					}
 					if (c.getColumnIndex("vdischarge") == -1) {
 						vdischarge = "";

@@ -107,4 +107,18 @@ public class MchnDayTest {
                 + "||place_anc_checkup_1||'|'||hiv_result_1 from anc_visit where ec_no = 9"));
         mchn.pause().stop().destroy();
     }
+
+    @Test
+    public void dataUploadSendsThePncFieldsFromTheirOwnColumns() throws Exception {
+        enter("ecs", "asha_id", 9000000012L, "ec_no", 10, "name", "मीना", "activity_status", 2, "activity_checkup_status", 1);
+        enter("preg_reg", "asha_id", 9000000012L, "ec_no", 10, "name", "मीना", "pnc_checkup", 1, "feed_imme", "Y",
+                "ifa_tab_count", 30, "preg_before_contraceptive", "N");
+        ActivityController<MchnDay> mchn = openMchnDay();
+        mchn.get().findViewById(R.id.data_upload_help).performClick();
+        String[] pnc = app("select msg from pend_web where url = 'insert_pnc_12.php?msg='").split("%20", -1);
+        assertEquals("Y|", pnc[18] + "|" + pnc[19]);
+        uploadQueue();
+        assertEquals("30|N", server("select ifa_tab_count||'|'||preg_before_contraceptive from preg_reg where ec_no = 10"));
+        mchn.pause().stop().destroy();
+    }
 }
