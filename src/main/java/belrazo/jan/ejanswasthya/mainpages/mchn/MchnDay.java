@@ -2282,7 +2282,7 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 					} else {
 						pentavelent1 = "0000-00-00";
 					}
-					if (c.getColumnIndex("pentavelent2") != -1 && c.getString(c.getColumnIndex("pentavalent2")) != null) {
+					if (c.getColumnIndex("pentavalent2") != -1 && c.getString(c.getColumnIndex("pentavalent2")) != null) {
 						pentavalent2 = c.getString(c.getColumnIndex("pentavalent2"));
 						pentavalent2 = parseDate(pentavalent2);
 					} else {
