@@ -1109,8 +1109,8 @@ public class DashBoardAcvtivity extends Activity implements View.OnClickListener
                             feed_imme = c.getString(c.getColumnIndex("feed_imme"));
 
 
-                        if (c.getColumnIndex("feed_imme") != -1)
-                            feed_still = c.getString(c.getColumnIndex("feed_imme"));
+                        if (c.getColumnIndex("feed_still") != -1)
+                            feed_still = c.getString(c.getColumnIndex("feed_still"));
 
 
                         if (c.getColumnIndex("vdischarge") != -1)

@@ -1074,58 +1074,57 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						fbs = "0000-00-00";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("fbs_1") != -1 && c.getString(c.getColumnIndex("fbs_1")) != null) {
-							fbs = c.getString(c.getColumnIndex("fbs_1"));
+							fbs = parseDate(c.getString(c.getColumnIndex("fbs_1")));
 						} else {
 							fbs = "0000-00-00";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("fbs_2") != -1 && c.getString(c.getColumnIndex("fbs_2")) != null) {
-							fbs = c.getString(c.getColumnIndex("fbs_2"));
+							fbs = parseDate(c.getString(c.getColumnIndex("fbs_2")));
 						} else {
 							fbs = "0000-00-00";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("fbs_3") != -1 && c.getString(c.getColumnIndex("fbs_3")) != null) {
-							fbs = c.getString(c.getColumnIndex("fbs_3"));
+							fbs = parseDate(c.getString(c.getColumnIndex("fbs_3")));
 						} else {
 							fbs = "0000-00-00";
 						}
 					} else {
 						if (c.getColumnIndex("fbs_4") != -1 && c.getString(c.getColumnIndex("fbs_4")) != null) {
-							fbs = c.getString(c.getColumnIndex("fbs_4"));
+							fbs = parseDate(c.getString(c.getColumnIndex("fbs_4")));
 						} else {
 							fbs = "0000-00-00";
 						}
 					}
 
-					// From here on, per-visit fields that are not dates are sent as stored and
-					// default to "" when missing. Per-visit dates (iaf, elbendajola,
-					// calcium_vitamin_d3, vdrl_test_date, hiv_test_date) go through parseDate
-					// and, like the fbs reading, default to "0000-00-00". The message keeps the
-					// same field count either way.
+					// From here on, per-visit fields that are not dates default to "" when
+					// missing. Per-visit dates (iaf, elbendajola, calcium_vitamin_d3, fbs,
+					// vdrl_test_date, hiv_test_date) default to "0000-00-00". The message keeps
+					// the same field count either way.
 					if (anc_checkup.equals("")) {
 						ppvb = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("ppvb_1") != -1 && c.getString(c.getColumnIndex("ppvb_1")) != null) {
-							ppvb = c.getString(c.getColumnIndex("ppvb_1"));
+							ppvb = parseDate(c.getString(c.getColumnIndex("ppvb_1")));
 						} else {
 							ppvb = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("ppvb_2") != -1 && c.getString(c.getColumnIndex("ppvb_2")) != null) {
-							ppvb = c.getString(c.getColumnIndex("ppvb_2"));
+							ppvb = parseDate(c.getString(c.getColumnIndex("ppvb_2")));
 						} else {
 							ppvb = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("ppvb_3") != -1 && c.getString(c.getColumnIndex("ppvb_3")) != null) {
-							ppvb = c.getString(c.getColumnIndex("ppvb_3"));
+							ppvb = parseDate(c.getString(c.getColumnIndex("ppvb_3")));
 						} else {
 							ppvb = "";
 						}
 					} else {
 						if (c.getColumnIndex("ppvb_4") != -1 && c.getString(c.getColumnIndex("ppvb_4")) != null) {
-							ppvb = c.getString(c.getColumnIndex("ppvb_4"));
+							ppvb = parseDate(c.getString(c.getColumnIndex("ppvb_4")));
 						} else {
 							ppvb = "";
 						}
@@ -1135,25 +1134,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						calcium_vitamin_qty_d3 = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("calcium_vitamin_qty_d3_1") != -1 && c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_1")) != null) {
-							calcium_vitamin_qty_d3 = c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_1"));
+							calcium_vitamin_qty_d3 = parseDate(c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_1")));
 						} else {
 							calcium_vitamin_qty_d3 = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("calcium_vitamin_qty_d3_2") != -1 && c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_2")) != null) {
-							calcium_vitamin_qty_d3 = c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_2"));
+							calcium_vitamin_qty_d3 = parseDate(c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_2")));
 						} else {
 							calcium_vitamin_qty_d3 = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("calcium_vitamin_qty_d3_3") != -1 && c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_3")) != null) {
-							calcium_vitamin_qty_d3 = c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_3"));
+							calcium_vitamin_qty_d3 = parseDate(c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_3")));
 						} else {
 							calcium_vitamin_qty_d3 = "";
 						}
 					} else {
 						if (c.getColumnIndex("calcium_vitamin_qty_d3_4") != -1 && c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_4")) != null) {
-							calcium_vitamin_qty_d3 = c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_4"));
+							calcium_vitamin_qty_d3 = parseDate(c.getString(c.getColumnIndex("calcium_vitamin_qty_d3_4")));
 						} else {
 							calcium_vitamin_qty_d3 = "";
 						}
@@ -1163,25 +1162,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						elbendajola_qty = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("elbendajola_qty_1") != -1 && c.getString(c.getColumnIndex("elbendajola_qty_1")) != null) {
-							elbendajola_qty = c.getString(c.getColumnIndex("elbendajola_qty_1"));
+							elbendajola_qty = parseDate(c.getString(c.getColumnIndex("elbendajola_qty_1")));
 						} else {
 							elbendajola_qty = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("elbendajola_qty_2") != -1 && c.getString(c.getColumnIndex("elbendajola_qty_2")) != null) {
-							elbendajola_qty = c.getString(c.getColumnIndex("elbendajola_qty_2"));
+							elbendajola_qty = parseDate(c.getString(c.getColumnIndex("elbendajola_qty_2")));
 						} else {
 							elbendajola_qty = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("elbendajola_qty_3") != -1 && c.getString(c.getColumnIndex("elbendajola_qty_3")) != null) {
-							elbendajola_qty = c.getString(c.getColumnIndex("elbendajola_qty_3"));
+							elbendajola_qty = parseDate(c.getString(c.getColumnIndex("elbendajola_qty_3")));
 						} else {
 							elbendajola_qty = "";
 						}
 					} else {
 						if (c.getColumnIndex("elbendajola_qty_4") != -1 && c.getString(c.getColumnIndex("elbendajola_qty_4")) != null) {
-							elbendajola_qty = c.getString(c.getColumnIndex("elbendajola_qty_4"));
+							elbendajola_qty = parseDate(c.getString(c.getColumnIndex("elbendajola_qty_4")));
 						} else {
 							elbendajola_qty = "";
 						}
@@ -1191,25 +1190,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						urine_albumin = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("urine_albumin_1") != -1 && c.getString(c.getColumnIndex("urine_albumin_1")) != null) {
-							urine_albumin = c.getString(c.getColumnIndex("urine_albumin_1"));
+							urine_albumin = parseDate(c.getString(c.getColumnIndex("urine_albumin_1")));
 						} else {
 							urine_albumin = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("urine_albumin_2") != -1 && c.getString(c.getColumnIndex("urine_albumin_2")) != null) {
-							urine_albumin = c.getString(c.getColumnIndex("urine_albumin_2"));
+							urine_albumin = parseDate(c.getString(c.getColumnIndex("urine_albumin_2")));
 						} else {
 							urine_albumin = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("urine_albumin_3") != -1 && c.getString(c.getColumnIndex("urine_albumin_3")) != null) {
-							urine_albumin = c.getString(c.getColumnIndex("urine_albumin_3"));
+							urine_albumin = parseDate(c.getString(c.getColumnIndex("urine_albumin_3")));
 						} else {
 							urine_albumin = "";
 						}
 					} else {
 						if (c.getColumnIndex("urine_albumin_4") != -1 && c.getString(c.getColumnIndex("urine_albumin_4")) != null) {
-							urine_albumin = c.getString(c.getColumnIndex("urine_albumin_4"));
+							urine_albumin = parseDate(c.getString(c.getColumnIndex("urine_albumin_4")));
 						} else {
 							urine_albumin = "";
 						}
@@ -1219,25 +1218,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						albumin_level = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("albumin_level_1") != -1 && c.getString(c.getColumnIndex("albumin_level_1")) != null) {
-							albumin_level = c.getString(c.getColumnIndex("albumin_level_1"));
+							albumin_level = parseDate(c.getString(c.getColumnIndex("albumin_level_1")));
 						} else {
 							albumin_level = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("albumin_level_2") != -1 && c.getString(c.getColumnIndex("albumin_level_2")) != null) {
-							albumin_level = c.getString(c.getColumnIndex("albumin_level_2"));
+							albumin_level = parseDate(c.getString(c.getColumnIndex("albumin_level_2")));
 						} else {
 							albumin_level = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("albumin_level_3") != -1 && c.getString(c.getColumnIndex("albumin_level_3")) != null) {
-							albumin_level = c.getString(c.getColumnIndex("albumin_level_3"));
+							albumin_level = parseDate(c.getString(c.getColumnIndex("albumin_level_3")));
 						} else {
 							albumin_level = "";
 						}
 					} else {
 						if (c.getColumnIndex("albumin_level_4") != -1 && c.getString(c.getColumnIndex("albumin_level_4")) != null) {
-							albumin_level = c.getString(c.getColumnIndex("albumin_level_4"));
+							albumin_level = parseDate(c.getString(c.getColumnIndex("albumin_level_4")));
 						} else {
 							albumin_level = "";
 						}
@@ -1247,25 +1246,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						urine_sugar = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("urine_sugar_1") != -1 && c.getString(c.getColumnIndex("urine_sugar_1")) != null) {
-							urine_sugar = c.getString(c.getColumnIndex("urine_sugar_1"));
+							urine_sugar = parseDate(c.getString(c.getColumnIndex("urine_sugar_1")));
 						} else {
 							urine_sugar = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("urine_sugar_2") != -1 && c.getString(c.getColumnIndex("urine_sugar_2")) != null) {
-							urine_sugar = c.getString(c.getColumnIndex("urine_sugar_2"));
+							urine_sugar = parseDate(c.getString(c.getColumnIndex("urine_sugar_2")));
 						} else {
 							urine_sugar = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("urine_sugar_3") != -1 && c.getString(c.getColumnIndex("urine_sugar_3")) != null) {
-							urine_sugar = c.getString(c.getColumnIndex("urine_sugar_3"));
+							urine_sugar = parseDate(c.getString(c.getColumnIndex("urine_sugar_3")));
 						} else {
 							urine_sugar = "";
 						}
 					} else {
 						if (c.getColumnIndex("urine_sugar_4") != -1 && c.getString(c.getColumnIndex("urine_sugar_4")) != null) {
-							urine_sugar = c.getString(c.getColumnIndex("urine_sugar_4"));
+							urine_sugar = parseDate(c.getString(c.getColumnIndex("urine_sugar_4")));
 						} else {
 							urine_sugar = "";
 						}
@@ -1275,25 +1274,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						sugar_level = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("sugar_level_1") != -1 && c.getString(c.getColumnIndex("sugar_level_1")) != null) {
-							sugar_level = c.getString(c.getColumnIndex("sugar_level_1"));
+							sugar_level = parseDate(c.getString(c.getColumnIndex("sugar_level_1")));
 						} else {
 							sugar_level = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("sugar_level_2") != -1 && c.getString(c.getColumnIndex("sugar_level_2")) != null) {
-							sugar_level = c.getString(c.getColumnIndex("sugar_level_2"));
+							sugar_level = parseDate(c.getString(c.getColumnIndex("sugar_level_2")));
 						} else {
 							sugar_level = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("sugar_level_3") != -1 && c.getString(c.getColumnIndex("sugar_level_3")) != null) {
-							sugar_level = c.getString(c.getColumnIndex("sugar_level_3"));
+							sugar_level = parseDate(c.getString(c.getColumnIndex("sugar_level_3")));
 						} else {
 							sugar_level = "";
 						}
 					} else {
 						if (c.getColumnIndex("sugar_level_4") != -1 && c.getString(c.getColumnIndex("sugar_level_4")) != null) {
-							sugar_level = c.getString(c.getColumnIndex("sugar_level_4"));
+							sugar_level = parseDate(c.getString(c.getColumnIndex("sugar_level_4")));
 						} else {
 							sugar_level = "";
 						}
@@ -1303,25 +1302,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						treatment_code = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("treatment_code_1") != -1 && c.getString(c.getColumnIndex("treatment_code_1")) != null) {
-							treatment_code = c.getString(c.getColumnIndex("treatment_code_1"));
+							treatment_code = parseDate(c.getString(c.getColumnIndex("treatment_code_1")));
 						} else {
 							treatment_code = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("treatment_code_2") != -1 && c.getString(c.getColumnIndex("treatment_code_2")) != null) {
-							treatment_code = c.getString(c.getColumnIndex("treatment_code_2"));
+							treatment_code = parseDate(c.getString(c.getColumnIndex("treatment_code_2")));
 						} else {
 							treatment_code = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("treatment_code_3") != -1 && c.getString(c.getColumnIndex("treatment_code_3")) != null) {
-							treatment_code = c.getString(c.getColumnIndex("treatment_code_3"));
+							treatment_code = parseDate(c.getString(c.getColumnIndex("treatment_code_3")));
 						} else {
 							treatment_code = "";
 						}
 					} else {
 						if (c.getColumnIndex("treatment_code_4") != -1 && c.getString(c.getColumnIndex("treatment_code_4")) != null) {
-							treatment_code = c.getString(c.getColumnIndex("treatment_code_4"));
+							treatment_code = parseDate(c.getString(c.getColumnIndex("treatment_code_4")));
 						} else {
 							treatment_code = "";
 						}
@@ -1331,25 +1330,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						high_risk_preg_code = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("high_risk_preg_code_1") != -1 && c.getString(c.getColumnIndex("high_risk_preg_code_1")) != null) {
-							high_risk_preg_code = c.getString(c.getColumnIndex("high_risk_preg_code_1"));
+							high_risk_preg_code = parseDate(c.getString(c.getColumnIndex("high_risk_preg_code_1")));
 						} else {
 							high_risk_preg_code = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("high_risk_preg_code_2") != -1 && c.getString(c.getColumnIndex("high_risk_preg_code_2")) != null) {
-							high_risk_preg_code = c.getString(c.getColumnIndex("high_risk_preg_code_2"));
+							high_risk_preg_code = parseDate(c.getString(c.getColumnIndex("high_risk_preg_code_2")));
 						} else {
 							high_risk_preg_code = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("high_risk_preg_code_3") != -1 && c.getString(c.getColumnIndex("high_risk_preg_code_3")) != null) {
-							high_risk_preg_code = c.getString(c.getColumnIndex("high_risk_preg_code_3"));
+							high_risk_preg_code = parseDate(c.getString(c.getColumnIndex("high_risk_preg_code_3")));
 						} else {
 							high_risk_preg_code = "";
 						}
 					} else {
 						if (c.getColumnIndex("high_risk_preg_code_4") != -1 && c.getString(c.getColumnIndex("high_risk_preg_code_4")) != null) {
-							high_risk_preg_code = c.getString(c.getColumnIndex("high_risk_preg_code_4"));
+							high_risk_preg_code = parseDate(c.getString(c.getColumnIndex("high_risk_preg_code_4")));
 						} else {
 							high_risk_preg_code = "";
 						}
@@ -1359,25 +1358,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						refer_inst = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("refer_inst_1") != -1 && c.getString(c.getColumnIndex("refer_inst_1")) != null) {
-							refer_inst = c.getString(c.getColumnIndex("refer_inst_1"));
+							refer_inst = parseDate(c.getString(c.getColumnIndex("refer_inst_1")));
 						} else {
 							refer_inst = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("refer_inst_2") != -1 && c.getString(c.getColumnIndex("refer_inst_2")) != null) {
-							refer_inst = c.getString(c.getColumnIndex("refer_inst_2"));
+							refer_inst = parseDate(c.getString(c.getColumnIndex("refer_inst_2")));
 						} else {
 							refer_inst = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("refer_inst_3") != -1 && c.getString(c.getColumnIndex("refer_inst_3")) != null) {
-							refer_inst = c.getString(c.getColumnIndex("refer_inst_3"));
+							refer_inst = parseDate(c.getString(c.getColumnIndex("refer_inst_3")));
 						} else {
 							refer_inst = "";
 						}
 					} else {
 						if (c.getColumnIndex("refer_inst_4") != -1 && c.getString(c.getColumnIndex("refer_inst_4")) != null) {
-							refer_inst = c.getString(c.getColumnIndex("refer_inst_4"));
+							refer_inst = parseDate(c.getString(c.getColumnIndex("refer_inst_4")));
 						} else {
 							refer_inst = "";
 						}
@@ -1415,25 +1414,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						vdrl_result = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("vdrl_result_1") != -1 && c.getString(c.getColumnIndex("vdrl_result_1")) != null) {
-							vdrl_result = c.getString(c.getColumnIndex("vdrl_result_1"));
+							vdrl_result = parseDate(c.getString(c.getColumnIndex("vdrl_result_1")));
 						} else {
 							vdrl_result = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("vdrl_result_2") != -1 && c.getString(c.getColumnIndex("vdrl_result_2")) != null) {
-							vdrl_result = c.getString(c.getColumnIndex("vdrl_result_2"));
+							vdrl_result = parseDate(c.getString(c.getColumnIndex("vdrl_result_2")));
 						} else {
 							vdrl_result = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("vdrl_result_3") != -1 && c.getString(c.getColumnIndex("vdrl_result_3")) != null) {
-							vdrl_result = c.getString(c.getColumnIndex("vdrl_result_3"));
+							vdrl_result = parseDate(c.getString(c.getColumnIndex("vdrl_result_3")));
 						} else {
 							vdrl_result = "";
 						}
 					} else {
 						if (c.getColumnIndex("vdrl_result_4") != -1 && c.getString(c.getColumnIndex("vdrl_result_4")) != null) {
-							vdrl_result = c.getString(c.getColumnIndex("vdrl_result_4"));
+							vdrl_result = parseDate(c.getString(c.getColumnIndex("vdrl_result_4")));
 						} else {
 							vdrl_result = "";
 						}
@@ -1471,25 +1470,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						hiv_result = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("hiv_result_1") != -1 && c.getString(c.getColumnIndex("hiv_result_1")) != null) {
-							hiv_result = c.getString(c.getColumnIndex("hiv_result_1"));
+							hiv_result = parseDate(c.getString(c.getColumnIndex("hiv_result_1")));
 						} else {
 							hiv_result = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("hiv_result_2") != -1 && c.getString(c.getColumnIndex("hiv_result_2")) != null) {
-							hiv_result = c.getString(c.getColumnIndex("hiv_result_2"));
+							hiv_result = parseDate(c.getString(c.getColumnIndex("hiv_result_2")));
 						} else {
 							hiv_result = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("hiv_result_3") != -1 && c.getString(c.getColumnIndex("hiv_result_3")) != null) {
-							hiv_result = c.getString(c.getColumnIndex("hiv_result_3"));
+							hiv_result = parseDate(c.getString(c.getColumnIndex("hiv_result_3")));
 						} else {
 							hiv_result = "";
 						}
 					} else {
 						if (c.getColumnIndex("hiv_result_4") != -1 && c.getString(c.getColumnIndex("hiv_result_4")) != null) {
-							hiv_result = c.getString(c.getColumnIndex("hiv_result_4"));
+							hiv_result = parseDate(c.getString(c.getColumnIndex("hiv_result_4")));
 						} else {
 							hiv_result = "";
 						}
@@ -1499,25 +1498,25 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 						place_anc_checkup = "";
 					} else if (anc_checkup.equals("1")) {
 						if (c.getColumnIndex("place_anc_checkup_1") != -1 && c.getString(c.getColumnIndex("place_anc_checkup_1")) != null) {
-							place_anc_checkup = c.getString(c.getColumnIndex("place_anc_checkup_1"));
+							place_anc_checkup = parseDate(c.getString(c.getColumnIndex("place_anc_checkup_1")));
 						} else {
 							place_anc_checkup = "";
 						}
 					} else if (anc_checkup.equals("2")) {
 						if (c.getColumnIndex("place_anc_checkup_2") != -1 && c.getString(c.getColumnIndex("place_anc_checkup_2")) != null) {
-							place_anc_checkup = c.getString(c.getColumnIndex("place_anc_checkup_2"));
+							place_anc_checkup = parseDate(c.getString(c.getColumnIndex("place_anc_checkup_2")));
 						} else {
 							place_anc_checkup = "";
 						}
 					} else if (anc_checkup.equals("3")) {
 						if (c.getColumnIndex("place_anc_checkup_3") != -1 && c.getString(c.getColumnIndex("place_anc_checkup_3")) != null) {
-							place_anc_checkup = c.getString(c.getColumnIndex("place_anc_checkup_3"));
+							place_anc_checkup = parseDate(c.getString(c.getColumnIndex("place_anc_checkup_3")));
 						} else {
 							place_anc_checkup = "";
 						}
 					} else {
 						if (c.getColumnIndex("place_anc_checkup_4") != -1 && c.getString(c.getColumnIndex("place_anc_checkup_4")) != null) {
-							place_anc_checkup = c.getString(c.getColumnIndex("place_anc_checkup_4"));
+							place_anc_checkup = parseDate(c.getString(c.getColumnIndex("place_anc_checkup_4")));
 						} else {
 							place_anc_checkup = "";
 						}
@@ -2697,9 +2696,8 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 			SimpleDateFormat format = new SimpleDateFormat("dd-mm-yyyy");
 
 			// A string with no "-" splits into a single part, so the slash form is tried next. For
-			// example, "05/05/2019" takes this path and comes back as "2019-05-05". A single token
-			// of one or two characters, such as "1", reaches the parse below, fails, and ends as
-			// "0000-00-00" through the catch.
+			// example, "05/05/2019" takes this path and comes back as "2019-05-05". An empty
+			// string reaches the parse below, fails, and ends as "0000-00-00" through the catch.
 			if (parts_check.length <= 1) {
 				parts_check = check_date.split("/");
 				format = new SimpleDateFormat("dd/mm/yyyy");
@@ -2708,9 +2706,9 @@ public class MchnDay extends AppCompatActivity implements View.OnClickListener {
 			// Only day-first strings are rewritten. If the first part is longer than two
 			// characters, the input comes back unchanged, so "2019-05-05" stays "2019-05-05".
 			// Worked example: "05-05-2019" parses and is written back as "2019-05-05". Any other
-			// text longer than two characters with no "-" or "/", such as a result word, also
+			// non-empty text with no "-" or "/", such as a quantity "2" or a result word, also
 			// passes through as it is.
-			if (parts_check[0].length() <= 2) {
+			if (parts_check[0].length() <= 2 && (parts_check.length > 1 || check_date.isEmpty())) {
 				Date newDate = format.parse(check_date);
 
 				format = new SimpleDateFormat("yyyy-mm-dd");
