@@ -685,11 +685,6 @@ public class DBAdapter extends SQLiteOpenHelper {
         return s > 0;
     }
 
-    public synchronized boolean UpdatePncNewChild(ContentValues initialValues, String asha_id, String ec_no) {
-        int s = db.update("tblchild", initialValues, "asha_id = " + asha_id + " and ec_no = " + ec_no, null);
-        return s > 0;
-    }
-
     public synchronized boolean UpdatePncNewChild(ContentValues initialValues, String asha_id, String ec_no, String id) {
         int s = db.update("tblchild", initialValues, "asha_id = " + asha_id + " and ec_no = " + ec_no + " and id = " + id, null);
         return s > 0;
